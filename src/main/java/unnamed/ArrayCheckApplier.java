@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ArrayCheckApplier extends AbstractOperation {
+    ArrayCheckApplier() {
+    }
+
+    @Override
+    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+        LiteMessage defaultInstance = ArrayMessage.defaultInstance;
+        MessageBuilder arrayBuilder = (MessageBuilder) defaultInstance.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
+        arrayBuilder.mergeFrom(defaultInstance);
+        if (((Object[]) null).length > 0) {
+            arrayBuilder.copyOnWrite();
+            throw new NullPointerException();
+        }
+        // copyOnWrite must come before setArray so the write goes to the builder's own instance.
+        message.copyOnWrite();
+        ElementMessage.setArray((ElementMessage) message.instance, arrayBuilder);
+    }
+}

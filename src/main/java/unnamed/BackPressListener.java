@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Returning true consumes the back press, so later observers are not asked.
+ */
+public interface BackPressListener {
+    boolean onBackPressed();
+}

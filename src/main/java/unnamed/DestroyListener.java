@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * onDestroy is called from dispatchStop for observers present at that time.
+ */
+public interface DestroyListener {
+    void onDestroy();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class EmptyNullMessage extends ProtoMessage {
+    @Override
+    public final boolean equals(Object obj) {
+        return super.equals(obj) ? EqualityUtil.areEqual((Object) null, (Object) null) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return EqualityUtil.hash((Object) null, super.hashCode());
+    }
+
+    protected EmptyNullMessage() {
+        super(null);
+    }
+}

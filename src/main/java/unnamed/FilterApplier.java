@@ -1,0 +1,20 @@
+package unnamed;
+
+final class FilterApplier extends AbstractOperation {
+    FilterApplier() {
+    }
+
+    @Override
+    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+        LiteMessage defaultInstance = FilterMessage.defaultInstance;
+        MessageBuilder filterBuilder = (MessageBuilder) defaultInstance.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
+        filterBuilder.mergeFrom(defaultInstance);
+        if (((Object[]) null).length > 0) {
+            filterBuilder.copyOnWrite();
+            throw new NullPointerException();
+        }
+        message.copyOnWrite();
+        // The builder is attached only after copyOnWrite has made the element private.
+        ElementMessage.setFilter((ElementMessage) message.instance, filterBuilder);
+    }
+}

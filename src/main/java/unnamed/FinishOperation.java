@@ -1,0 +1,11 @@
+package unnamed;
+
+final class FinishOperation extends AbstractOperation {
+    FinishOperation() {
+    }
+
+    @Override
+    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+        parent.finish();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Gives each fragment its own PermissionRequesterImpl, bound to that owner's dispatcher.
+ */
+final class FragmentPermissionModule implements ModuleProvider {
+    @Override
+    public final void register(FragmentInfo owner, ObserverDispatcher dispatcher, ComponentLocator locator) {
+        locator.bind(PermissionRequester.class, new PermissionRequesterImpl(dispatcher));
+    }
+
+    @Override
+    public final Class getModuleType() {
+        return PermissionRequester.class;
+    }
+}

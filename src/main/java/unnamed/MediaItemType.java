@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Kinds of item a MediaItemId can refer to.
+ */
+public enum MediaItemType {
+
+   MediaItemRemote,
+   MediaItemLocal,
+   Album,
+   Story;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class NoOpOperationB extends AbstractOperation {
+    NoOpOperationB() {
+    }
+
+    /**
+     * Leaves both the parent and the message builders untouched.
+     */
+    @Override
+    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    }
+}

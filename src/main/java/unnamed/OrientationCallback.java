@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives pitch and roll in degrees from OrientationSensorListener.
+ */
+public interface OrientationCallback {
+  void onOrientation(float x, float y);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Returns one of the four DisplayOrientation values.
+ */
+public interface OrientationProvider {
+  DisplayOrientation getOrientation();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * onPause reaches only observers present at the call, never replayed later.
+ */
+public interface PauseListener2 {
+    void onPause();
+}

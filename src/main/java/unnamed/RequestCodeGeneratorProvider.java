@@ -1,0 +1,23 @@
+package unnamed;
+
+final class RequestCodeGeneratorProvider
+    implements ModuleProvider
+{
+
+    @Override
+    public final void bindFragmentComponent(FragmentInfo fragmentinfo, ObserverDispatcher observerdispatcher, ComponentLocator componentlocator)
+    {
+        // Only ComponentHolder hosts share their generator, and the host must also be an
+        // ActivityResultComponent. Other hosts get no binding here.
+        if (fragmentinfo.getHost() instanceof ComponentHolder)
+        {
+            componentlocator.bind(RequestCodeGenerator.class, ((ActivityResultComponent)EqualityUtil.cast(fragmentinfo.getHost(), ActivityResultComponent.class)).getRequestCodeGenerator());
+        }
+    }
+
+    @Override
+    public final Class getFragmentComponentClass()
+    {
+        return RequestCodeGenerator.class;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Observer role; ComponentRestoreCallback calls restoreState() on each matching observer.
+ */
+public interface StateRestorer {
+    void restoreState();
+}

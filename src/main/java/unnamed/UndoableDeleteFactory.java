@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.google.android.apps.photos.scanner.pager.UndoableDelete;
+
+public final class UndoableDeleteFactory implements ComponentProvider {
+    UndoableDeleteFactory() {
+    }
+
+    @Override
+    public final void provide(Activity activity, ObserverDispatcher observerDispatcher, ComponentLocator componentRegistry) {
+        // The activity must be a HostActivity; any other activity makes this cast throw
+        // ClassCastException.
+        componentRegistry.put(UndoableDelete.class, new UndoableDelete((HostActivity) activity, observerDispatcher));
+    }
+
+    @Override
+    public final Class getProvidedClass() {
+        return UndoableDelete.class;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations write one element's data into the two given builders.
+ */
+interface VisualElementHandler {
+    void handleElement(ProtoMessage element, MessageBuilder ve, MessageBuilder extension);
+}
