@@ -9,9 +9,9 @@ final class AccountNameProvider2 implements AccountNameProvider {
       String accountName = null;
       AccountSource source = (AccountSource)ComponentLocator.find(context, AccountSource.class);
       // A missing source or a source id of -1 means there is no account, so null is returned.
-      if(source != null && -1 != source.getSourceId()) {
+      if(source != null && -1 != source.getId()) {
          try {
-            accountName = ((AccountComponent)ComponentLocator.get(context, AccountComponent.class)).getAccountInfo().getAccountName();
+            accountName = ((AuthContext)ComponentLocator.get(context, AuthContext.class)).getAccount().getName();
             return accountName;
          } catch (InvalidInputException e) {
             // No account available; fall through to null.

@@ -6,7 +6,7 @@ import android.view.ActionMode;
  * OptionsMenuHandler accepts null from either method.
  */
 public interface ActionModeProvider {
-	EventLogger getEventLogger();
+	ActionBarLogger getEventLogger();
 	ActionMode.Callback getActionModeCallback();
 	
 }

@@ -9,12 +9,12 @@ import android.app.Activity;
 public final class ActivityComponentProvider implements ComponentProvider {
 
    @Override
-   public final void register(Activity activity, ObserverDispatcher dispatcher, ComponentLocator locator) {
+   public final void bindActivityComponent(Activity activity, ObserverDispatcher dispatcher, ComponentLocator locator) {
       locator.register(ActivityItem.class, new ActivityItem(activity, dispatcher));
    }
 
    @Override
-   public final Class getComponentClass() {
+   public final Class getActivityComponentClass() {
       return ActivityItem.class;
    }
 }

@@ -7,12 +7,12 @@ import android.app.Activity;
  */
 final class ActivityPermissionModule implements ComponentProvider {
     @Override
-    public final void register(Activity owner, ObserverDispatcher dispatcher, ComponentLocator locator) {
+    public final void bindActivityComponent(Activity owner, ObserverDispatcher dispatcher, ComponentLocator locator) {
         locator.bind(PermissionRequester.class, new PermissionRequesterImpl(dispatcher));
     }
 
     @Override
-    public final Class getComponentType() {
+    public final Class getActivityComponentClass() {
         return PermissionRequester.class;
     }
 }

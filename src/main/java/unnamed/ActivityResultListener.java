@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 /**
  * Routes results to pending requests by request code. It sits in the manager's callback set only
- * from registerWithManager until onPause.
+ * from onResume until onPause.
  */
 public class ActivityResultListener
     implements ActivityResultCallback, ViewLifecycle, PauseListener2, ResumeListener, Observer
@@ -44,7 +44,7 @@ public class ActivityResultListener
     }
 
     @Override
-    public final void registerWithManager()
+    public final void onResume()
     {
         // After registering, results stored while not registered are collected for each pending
         // request.

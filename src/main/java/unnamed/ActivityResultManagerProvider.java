@@ -7,9 +7,9 @@ final class ActivityResultManagerProvider
     @Override
     public final void bindFragmentComponent(FragmentInfo fragmentinfo, ObserverDispatcher observerdispatcher, ComponentLocator componentlocator)
     {
-        // Only ComponentHolder hosts share their manager, and the host must also be an
-        // ActivityResultComponent. Other hosts get no binding here.
-        if (fragmentinfo.getHost() instanceof ComponentHolder)
+        // Only ActivityResultComponent hosts share their manager. Other hosts get no binding
+        // here.
+        if (fragmentinfo.getHost() instanceof ActivityResultComponent)
         {
             componentlocator.bind(ActivityResultManager.class, ((ActivityResultComponent)EqualityUtil.cast(fragmentinfo.getHost(), ActivityResultComponent.class)).getActivityResultManager());
         }

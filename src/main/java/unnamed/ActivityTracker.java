@@ -58,9 +58,9 @@ final class ActivityTracker extends MetricsComponent {
             EventLogger eventLogger = new EventLogger(this);
             listener = new ActivityWatcher(eventLogger, application);
             ActivityWatcher watcher = listener;
-            if (!watcher.started.getAndSet(true)) {
-                watcher.registry.register(watcher.startCallback);
-                watcher.registry.register(watcher.stopCallback);
+            if (!watcher.active.getAndSet(true)) {
+                watcher.lifecycleRegistry.register(watcher.resumeListener);
+                watcher.lifecycleRegistry.register(watcher.stopListener);
             }
         }
     }
@@ -70,8 +70,8 @@ final class ActivityTracker extends MetricsComponent {
         // Dropping the watcher lets a later start() build and register a fresh one.
         if (listener != null) {
             ActivityWatcher watcher = listener;
-            watcher.registry.unregister(watcher.startCallback);
-            watcher.registry.unregister(watcher.stopCallback);
+            watcher.lifecycleRegistry.unregister(watcher.resumeListener);
+            watcher.lifecycleRegistry.unregister(watcher.stopListener);
             listener = null;
         }
     }

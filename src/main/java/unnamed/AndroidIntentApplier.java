@@ -8,7 +8,7 @@ final class AndroidIntentApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
         AndroidIntentMessage androidIntent = ((AndroidIntentWrapper) messageContext).intent;
         message.copyOnWrite();
         ElementMessage element = (ElementMessage) message.instance;

@@ -8,7 +8,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Locale;
 
-public final class AndroidIntentWrapper extends ProtoMessage implements Serializable {
+public final class AndroidIntentWrapper extends VisualElement implements Serializable {
     public static final long serialVersionUID = 1L;
     /**
      * Transient because writeObject and readObject carry it as protobuf bytes instead.

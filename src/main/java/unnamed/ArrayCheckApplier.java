@@ -5,8 +5,8 @@ final class ArrayCheckApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
-        LiteMessage defaultInstance = ArrayMessage.defaultInstance;
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
+        LiteMessage defaultInstance = ArrayMessage.DEFAULT_INSTANCE;
         MessageBuilder arrayBuilder = (MessageBuilder) defaultInstance.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
         arrayBuilder.mergeFrom(defaultInstance);
         if (((Object[]) null).length > 0) {

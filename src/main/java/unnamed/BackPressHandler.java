@@ -54,7 +54,7 @@ label0:
                     {
                         break label0;
                     }
-                } while (!((AccountInfo)iterator.next()).handleBackPress());
+                } while (!((BackPressListener)iterator.next()).onBackPressed());
                 return true;
             }
         }

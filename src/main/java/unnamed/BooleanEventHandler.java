@@ -34,7 +34,7 @@ public final class BooleanEventHandler implements EventHandler {
     toggle.enabled = toggleValue;
     // The settings instance is written directly next, so the builder must be made mutable first.
     scannerSettingsBuilder.ensureMutable();
-    ScannerSettings.setFilterOptions((ScannerSettings) scannerSettingsBuilder.instance, scanToggleBuilder);
+    ScannerSettings.setFilterOptions((ScannerSettings) scannerSettingsBuilder.instance, (cut) scanToggleBuilder);
     MessageBuilder userEventBuilder = (MessageBuilder) UserEventProto.DEFAULT_INSTANCE
         .dynamicMethod(ExecutionMode.S, null, null);
     userEventBuilder.mergeFrom(UserEventProto.DEFAULT_INSTANCE);

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Four optional int32 edges in fields 1 to 4, with presence bits 1, 2, 4 and 8 respectively.
  */
-public final class Bounds extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class Bounds extends GeneratedMessage implements ProtoMessageOrBuilder {
     private static volatile Outcome PARSER;
     public static final Bounds defaultInstance = new Bounds();
     public int bitField0_;

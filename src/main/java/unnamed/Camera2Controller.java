@@ -31,7 +31,7 @@ public final class Camera2Controller implements CaptureController {
 
     private Context context;
 
-    public final HostFragment host;
+    public final FragmentInfo host;
     private CameraGlSurfaceView surfaceView;
     private FrameLayout container;
 
@@ -47,7 +47,7 @@ public final class Camera2Controller implements CaptureController {
     public ImageReader imageReader;
 
     /**
-     * Created in resume() and ended in release(). backgroundHandler is null outside that window.
+     * Created in onResume() and ended in onPause(). backgroundHandler is null outside that window.
      */
     private HandlerThread backgroundThread;
     public Handler backgroundHandler;
@@ -81,7 +81,7 @@ public final class Camera2Controller implements CaptureController {
     public final CameraCaptureSession.CaptureCallback captureCallback = new CaptureResultHandler(this);
     private int sizeLimit;
 
-    public Camera2Controller(HostFragment host, ObserverDispatcher dispatcher, SessionObserver listener, ResultListener photoConsumer, boolean useLargestPictureSize, int sizeLimit) {
+    public Camera2Controller(FragmentInfo host, ObserverDispatcher dispatcher, SessionObserver listener, ResultListener photoConsumer, boolean useLargestPictureSize, int sizeLimit) {
         this.host = host;
         this.listener = listener;
         this.photoConsumer = photoConsumer;
@@ -93,7 +93,7 @@ public final class Camera2Controller implements CaptureController {
     }
 
     @Override
-    public final void onCreate(Context context, ComponentLocator locator, Bundle savedInstanceState) {
+    public final void onAttach(Context context, ComponentLocator locator, Bundle savedInstanceState) {
         this.context = context;
     }
 
@@ -105,7 +105,7 @@ public final class Camera2Controller implements CaptureController {
     }
 
     @Override
-    public final void resume() {
+    public final void onResume() {
         flashEnabled = false;
         aeLocked = false;
         // The handler must exist before openCamera, which passes it to CameraManager.openCamera.
@@ -122,7 +122,7 @@ public final class Camera2Controller implements CaptureController {
      * looper.
      */
     @Override
-    public final void release() {
+    public final void onPause() {
         flashEnabled = false;
         aeLocked = false;
         stableSince = null;
@@ -136,7 +136,7 @@ public final class Camera2Controller implements CaptureController {
      * requests the device asynchronously; the rest happens in CameraDeviceStateCallback.
      */
     final void openCamera(int width, int height) {
-    	PerformanceTracker tracker = (PerformanceTracker) ComponentLocator.get(context, PerformanceTracker.class);
+    	Primes tracker = (Primes) ComponentLocator.get(context, Primes.class);
         TimeMark timer = tracker.getTimer();
         container.setVisibility(View.VISIBLE);
         for (int i = 0; i < container.getChildCount(); i++) {
@@ -144,7 +144,7 @@ public final class Camera2Controller implements CaptureController {
             child.setVisibility(View.VISIBLE);
             child.postInvalidate();
         }
-        Activity activity = host.getHostActivity();
+        Activity activity = host.getActivity();
         if (activity != null) {
             CameraManager manager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
             cameraSizes = EqualityUtil.selectCamera2Sizes(manager, width, height, sizeLimit);
@@ -158,14 +158,14 @@ public final class Camera2Controller implements CaptureController {
             // changing it requires reopening the camera.
             imageReader = ImageReader.newInstance(pictureSize.getWidth(), pictureSize.getHeight(), ImageFormat.JPEG, 2);
             imageReader.setOnImageAvailableListener(imageListener, null);
-            int orientation = host.getHostActivity().getResources().getConfiguration().orientation;
+            int orientation = host.getActivity().getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 surfaceView.setAspectSize(videoSize.getWidth(), videoSize.getHeight());
             } else {
                 surfaceView.setAspectSize(videoSize.getHeight(), videoSize.getWidth());
             }
         }
-        CameraManager manager = (CameraManager) host.getHostActivity().getSystemService(Context.CAMERA_SERVICE);
+        CameraManager manager = (CameraManager) host.getActivity().getSystemService(Context.CAMERA_SERVICE);
         try {
             // The lock stays held after openCamera returns; one of the state callbacks releases
             // it.
@@ -298,7 +298,7 @@ public final class Camera2Controller implements CaptureController {
     }
 
     /**
-     * previewSurface is null after release(), and the request then has no target.
+     * previewSurface is null after onPause(), and the request then has no target.
      */
     final CaptureRequest.Builder createPreviewRequestBuilder() throws android.hardware.camera2.CameraAccessException {
         CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);

@@ -62,7 +62,7 @@ final class CameraDeviceStateCallback extends android.hardware.camera2.CameraDev
             controller.cameraDevice.close();
             controller.cameraDevice = null;
         }
-        Activity activity = controller.host.getHostActivity();
+        Activity activity = controller.host.getActivity();
         if (activity != null) {
             activity.finish();
         }

@@ -9,7 +9,7 @@ public final class CameraResultCallback implements ExportCallback {
     private CameraFragment fragment;
 
     /**
-     * This constructor leaves fragment null, and onExportResult reads fragment for every non-null,
+     * This constructor leaves fragment null, and onResult reads fragment for every non-null,
      * non-failed result.
      */
     CameraResultCallback() {}
@@ -19,10 +19,10 @@ public final class CameraResultCallback implements ExportCallback {
     }
 
     @Override
-    public final void onExportResult(ExportResult result) {
+    public final void onResult(ExportResult result) {
         // Null or failed results change nothing, not even the FPS counter.
-        if(result != null && !ExportResult.isFailure(result)) {
-            this.fragment.primaryBuffer.recordFrame(SystemClock.elapsedRealtime());
+        if(result != null && !result.isError()) {
+            this.fragment.primaryBuffer.update(SystemClock.elapsedRealtime());
             // One decimal place, for example an fps of 12.34 shows as "12.3".
             this.fragment.secondaryLabel.setText(String.format("Detect FPS: \t%.1f", new Object[]{Float.valueOf(this.fragment.primaryBuffer.fps)}));
             boolean handled = false;
@@ -55,11 +55,11 @@ public final class CameraResultCallback implements ExportCallback {
             // no session, the view's state is cleared.
             if(graphicsState != null) {
                 if(this.fragment.visionSession == null) {
-                    this.fragment.glSurfaceView.setGraphicsState((byte[])null);
+                    this.fragment.glSurfaceView.setPreviewData((byte[])null);
                 } else {
-                    int comparison = (this.fragment.visionSession.createTime > createTime ? 1 : (this.fragment.visionSession.createTime == createTime ? 0 : -1));
+                    int comparison = (this.fragment.visionSession.startTime > createTime ? 1 : (this.fragment.visionSession.startTime == createTime ? 0 : -1));
                     if(comparison == 0) {
-                        this.fragment.glSurfaceView.setGraphicsState(graphicsState);
+                        this.fragment.glSurfaceView.setPreviewData(graphicsState);
                     }
                 }
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Dialog shown when a scan times out. Its positive button has no listener, so it only closes the
  * dialog.
  */
-public final class CancelScanDialogFragment extends bm {
+public final class CancelScanDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog c(Bundle bundle) {
         AlertDialog.Builder builder = new AlertDialog.Builder(h());

@@ -85,7 +85,7 @@ public final class CaptureButtonFragment extends BaseFragment implements ChangeL
     @Override
     public final void d() {
         super.d();
-        Session.registry.remove(CaptureButtonFragment.class);
+        Session.registry.unregister(CaptureButtonFragment.class);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class CaptureButtonFragment extends BaseFragment implements ChangeL
         }
         FrameLayout hintStuff = this.hintContainer;
         // The hint is rebuilt for the new orientation only under the same conditions as at setup.
-        if (ix.a.C(hintStuff) && this.isDeglareModePreferred() && !EqualityUtil.isAccessibilityEnabled(this.context) && this.preferences.getBoolean("first_capture_button_click", true)) {
+        if (ViewCompat.impl.isLaidOut(hintStuff) && this.isDeglareModePreferred() && !EqualityUtil.isAccessibilityEnabled(this.context) && this.preferences.getBoolean("first_capture_button_click", true)) {
             EqualityUtil.crossfadeHint(this.hintContainer, viewFactory.createRotatedView(orientation, 2131689636, this.preferences, "first_capture_button_click"), null).start();
         }
     }
@@ -283,12 +283,12 @@ public final class CaptureButtonFragment extends BaseFragment implements ChangeL
             EqualityUtil.fadeOutHint(fragment.hintContainer, hideHint, null).start();
         }
         // The hint is dismissed on any press, but the mode changes only when
-        // Session.isCaptureAllowed() is true.
-        if (Session.isCaptureAllowed()) {
+        // Session.isUnderLimit() is true.
+        if (Session.isUnderLimit()) {
             fragment.capturing = true;
             fragment.transitionToMode(targetMode, 1.0f);
-            UserEvent.logEvent(fragment.context, 4, new EventBuilder().add(new ProtoMessage(MessageKeys.CAPTURE_START)).build(fragment.context));
-            fragment.listener.onCameraButtonClicked();
+            UserEvent.logEvent(fragment.context, 4, new EventBuilder().add(new VisualElement(MessageKeys.CAPTURE_START)).build(fragment.context));
+            fragment.listener.onCaptureStarted();
             if (EqualityUtil.isAccessibilityEnabled(fragment.context)) {
                 fragment.startButton.announceForAccessibility(fragment.a(2131689665));
             }

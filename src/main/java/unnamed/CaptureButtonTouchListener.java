@@ -50,18 +50,18 @@ final class CaptureButtonTouchListener implements View.OnTouchListener {
                animator.start();
                if(owner.isDeglareModePreferred()) {
                   if(!owner.capturing) {
-                     CaptureButtonFragment.changeMode(owner, ExecutionMode.DEGLARE);
+                     CaptureButtonFragment.handleCaptureButtonPress(owner, ExecutionMode.DEGLARE);
                   } else {
                      // Stops a deglare capture. capturing is cleared before onReset runs, then the
                      // mode returns to NORMAL.
                      CaptureButtonFragment captureButtonFragment = owner;
-                     UserEvent.logEvent(captureButtonFragment.context, 4, new EventBuilder().add(new ProtoMessage(MessageKeys.contactLinkedin)).build(captureButtonFragment.context));
+                     UserEvent.logEvent(captureButtonFragment.context, 4, new EventBuilder().add(new VisualElement(MessageKeys.contactLinkedin)).build(captureButtonFragment.context));
                      captureButtonFragment.capturing = false;
                      captureButtonFragment.listener.onReset();
                      captureButtonFragment.transitionToMode(ExecutionMode.NORMAL, 1.0F);
                   }
                } else if(!owner.capturing) {
-                  CaptureButtonFragment.changeMode(owner, ExecutionMode.NORMAL);
+                  CaptureButtonFragment.handleCaptureButtonPress(owner, ExecutionMode.NORMAL);
                }
 
                // Called on every release inside the button, whichever mode branch ran.

@@ -28,7 +28,7 @@ import java.util.logging.Logger;
  * Lets the user adjust a capture's four crop corners. Edits go to capture, a copy; originalCapture
  * is kept for reset and for the unchanged check on confirm.
  */
-public class CaptureCropFragment extends BaseFragment implements CornerChangeListener, OverlaySizeListener {
+public class CaptureCropFragment extends BaseFragment implements MatrixConsumer, OrientationListener {
     public Capture capture;
     public Capture originalCapture;
     private float aspectRatio;
@@ -79,7 +79,7 @@ public class CaptureCropFragment extends BaseFragment implements CornerChangeLis
         this.taskManager = (TaskManager) this.binder.get(TaskManager.class);
         // Same task name that ConfirmCropListener checks with isRunning before starting a new
         // update.
-        this.taskManager.registerListener("UpdateCaptureTask", new UpdateCaptureCallback(this));
+        this.taskManager.addListener("UpdateCaptureTask", new UpdateCaptureCallback(this));
     }
 
     @Override
@@ -111,18 +111,18 @@ public class CaptureCropFragment extends BaseFragment implements CornerChangeLis
         if (bitmap != null) {
             CornerEditingOverlayView cornerEditingOverlayView = this.cornerOverlay;
             int rotation = this.capture.getRotation().degrees;
-            cornerEditingOverlayView.imageWidth = bitmap.getWidth();
-            cornerEditingOverlayView.imageHeight = bitmap.getHeight();
+            cornerEditingOverlayView.imageRotation = bitmap.getWidth();
+            cornerEditingOverlayView.imageOrientation = bitmap.getHeight();
             // For rotations of 90 or 270, the overlay's forward dimensions swap width and height
             // to match the displayed image.
             boolean rotated = rotation % 180 != 0;
-            cornerEditingOverlayView.forwardWidth = rotated ? cornerEditingOverlayView.imageHeight : cornerEditingOverlayView.imageWidth;
-            cornerEditingOverlayView.forwardHeight = rotated ? cornerEditingOverlayView.imageWidth : cornerEditingOverlayView.imageHeight;
+            cornerEditingOverlayView.imageWidth = rotated ? cornerEditingOverlayView.imageOrientation : cornerEditingOverlayView.imageRotation;
+            cornerEditingOverlayView.imageHeight = rotated ? cornerEditingOverlayView.imageRotation : cornerEditingOverlayView.imageOrientation;
             cornerEditingOverlayView.forwardTransform = new Matrix();
             cornerEditingOverlayView.forwardTransform.postRotate(-((float) rotation));
-            cornerEditingOverlayView.inverseTransform = new Matrix();
-            cornerEditingOverlayView.inverseTransform.postRotate((float) rotation);
-            cornerEditingOverlayView.backingBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), cornerEditingOverlayView.forwardTransform, true);
+            cornerEditingOverlayView.inverseMatrix = new Matrix();
+            cornerEditingOverlayView.inverseMatrix.postRotate((float) rotation);
+            cornerEditingOverlayView.sourceImage = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), cornerEditingOverlayView.forwardTransform, true);
             cornerEditingOverlayView.layoutContent();
             cornerEditingOverlayView.invalidate();
             cornerEditingOverlayView = this.cornerOverlay;
@@ -137,11 +137,11 @@ public class CaptureCropFragment extends BaseFragment implements CornerChangeLis
             this.cornerOverlay.sizeListener = this;
         }
         this.resetButton = (Button) view.findViewById(R.id.corner_reset_button);
-        EqualityUtil.attach(this.resetButton, new ProtoMessage(MessageKeys.contactHobby));
-        this.resetButton.setOnClickListener(new ClickListenerWrapper(new CornerResetListener(this)));
+        EqualityUtil.attach(this.resetButton, new VisualElement(MessageKeys.contactHobby));
+        this.resetButton.setOnClickListener(new ClickBinding(new CornerResetListener(this)));
         this.confirmButton = (Button) view.findViewById(R.id.capture_confirm_button);
-        EqualityUtil.attach(this.confirmButton, new ProtoMessage(MessageKeys.contactNotes));
-        this.confirmButton.setOnClickListener(new ClickListenerWrapper(new ConfirmCropListener(this)));
+        EqualityUtil.attach(this.confirmButton, new VisualElement(MessageKeys.contactNotes));
+        this.confirmButton.setOnClickListener(new ClickBinding(new ConfirmCropListener(this)));
         Slide slide = new Slide();
         super.getAnimationInfo().transition = slide;
         return view;
@@ -237,10 +237,10 @@ public class CaptureCropFragment extends BaseFragment implements CornerChangeLis
         CornerEditingOverlayView cornerEditingOverlayView = this.cornerOverlay;
         // Pending overlay animation callbacks are dropped before the view goes away, and the
         // animation state is reset.
-        if (cornerEditingOverlayView.handler != null) {
-            cornerEditingOverlayView.handler.removeCallbacksAndMessages(null);
-            cornerEditingOverlayView.animating = false;
-            cornerEditingOverlayView.animationStep = 0;
+        if (cornerEditingOverlayView.uiHandler != null) {
+            cornerEditingOverlayView.uiHandler.removeCallbacksAndMessages(null);
+            cornerEditingOverlayView.settling = false;
+            cornerEditingOverlayView.lastUpdateTime = 0;
         }
         super.onDestroyView();
     }

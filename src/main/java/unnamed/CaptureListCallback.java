@@ -15,14 +15,14 @@ public final class CaptureListCallback implements ExportCallback {
     @Override
     public final void onResult(ExportResult exportResult) {
         UndoableDelete undoableDelete = this.undoableDelete;
-        // onTaskFinished runs for every non-null result, errors included, before the error check.
+        // onCommit runs for every non-null result, errors included, before the error check.
         if (exportResult != null) {
             if (undoableDelete.listener != null) {
-                undoableDelete.listener.onTaskFinished();
+                undoableDelete.listener.onCommit();
             }
             if (!exportResult.isError()) {
                 List captures = exportResult.getExtras().getParcelableArrayList("captures_task_captures");
-                List current = undoableDelete.captures;
+                List current = undoableDelete.undoableCaptures;
                 // Undo is only offered while the returned captures match the current ones.
                 boolean unchanged = false;
                 // Captures are compared pairwise in order by equals, so a reordered list counts as
@@ -39,10 +39,10 @@ public final class CaptureListCallback implements ExportCallback {
                 if (unchanged) {
                     // The same 5000 goes to showUndo and is added to clock.now(), e.g. now 10000
                     // gives a deadline of 15000. Otherwise the deadline is reset to 0.
-                    undoableDelete.showUndo(captures, 5000);
-                    undoableDelete.undoDeadline = undoableDelete.clock.now() + 5000L;
+                    undoableDelete.showUndoSnackbar(captures, 5000);
+                    undoableDelete.undoEndTime = undoableDelete.captureStore.currentTime() + 5000L;
                 } else {
-                    undoableDelete.undoDeadline = 0L;
+                    undoableDelete.undoEndTime = 0L;
                 }
             }
         }

@@ -11,8 +11,10 @@ import java.util.List;
 public final class CapturePagerAdapter extends FragmentStatePagerAdapter {
     public ScanPageFragment currentFragment;
     private List captures;
+    /** PagerConstants.STATE_DELETING while a delete of a page runs, else STATE_NORMAL. */
+    public int itemState;
 
-    public CapturePagerAdapter(PagerFragmentManager fragmentManager, List captures) {
+    public CapturePagerAdapter(FragmentRegistry fragmentManager, List captures) {
         super(fragmentManager);
         this.captures = captures;
     }

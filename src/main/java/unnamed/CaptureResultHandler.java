@@ -75,7 +75,7 @@ final class CaptureResultHandler extends CameraCaptureSession.CaptureCallback {
         if (aeMet && awbMet) {
             controller.captureState = 4/* STATE_PICTURE_TAKEN */;
             try {
-                if (controller.host.getHostActivity() != null && controller.cameraDevice != null) {
+                if (controller.host.getActivity() != null && controller.cameraDevice != null) {
                     CaptureRequest.Builder builder = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
                     builder.addTarget(controller.imageReader.getSurface());
                     controller.applyCaptureSettings(builder);

@@ -5,7 +5,7 @@ final class ClassBuilderApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
         LiteMessage defaultInstance = ClassMessage.defaultInstance;
         // A fresh builder is seeded from the default class instance and made private before
         // editing.

@@ -46,7 +46,7 @@ public final class ClearcutEventSink implements PrimesConfig
         SubmitTask submittask = getClient();
         LogEventBuilder logeventbuilder;
         DefaultAccount defaultaccount;
-        logeventbuilder = pendinglogevent.builder;
+        logeventbuilder = pendinglogevent.logEventBuilder;
         // getClient must return a WrappedClient here, or this cast throws ClassCastException.
         defaultaccount = ((WrappedClient)submittask).account;
         // A builder may be sent only once; the anonymous flag marks it as used, so a second pass
@@ -56,8 +56,8 @@ public final class ClearcutEventSink implements PrimesConfig
             throw new IllegalStateException("do not reuse LogEventBuilder");
         }
         logeventbuilder.anonymous = true;
-        PendingResult pendingresult = ClearcutLogger.getDispatcher(logeventbuilder.clearcutLogger).logEvent(defaultaccount, logeventbuilder.build());
-        (new ResultRequest(pendingresult, ResultConverter.DEFAULT)).setCallback(clientCallbacks);
+        ClientSession pendingresult = ClearcutLogger.getDispatcher(logeventbuilder.clearcutLogger).send(defaultaccount, logeventbuilder.build());
+        (new ResultRequest(pendingresult, ResultExecutors.DEFAULT)).setCallback(clientCallbacks);
     }
 
     public ClearcutEventSink(Context context1, ClientFactory clientfactory, ClientBuilderFactory clientbuilderfactory, ClockProvider clockprovider, 
@@ -127,8 +127,8 @@ public final class ClearcutEventSink implements PrimesConfig
                 logger = clientBuilder.configure(clockProvider.get()).build();
                 // Listeners are attached before connect() is called, so they are already in place
                 // when connect runs.
-                logger.addConnectionListener(connectionListener);
-                logger.addDisconnectionListener(disconnectionListener);
+                logger.addFailureListener(connectionListener);
+                logger.addCallbacks(disconnectionListener);
                 logger.connect();
             }
             ScheduledFuture scheduledfuture = (ScheduledFuture)pendingFuture.getAndSet(null);

@@ -20,7 +20,7 @@ final class ClearcutEventSink2 implements ResultCallback, LogEventCallback {
       }
 
       try {
-         EventBuilder builder = this.clientApi.newEvent(payload);
+         PendingLogEvent builder = this.clientApi.newEvent(payload);
          LogEventBuilder logEventBuilder = builder.logEventBuilder;
          logEventBuilder.logSource = logSource;
          // A zero code leaves the builder's own event code untouched.
@@ -32,12 +32,12 @@ final class ClearcutEventSink2 implements ResultCallback, LogEventCallback {
          LogEventBuilder sendBuilder = builder.logEventBuilder;
          // A builder may be sent only once; the flag is set just before logging so a second send
          // throws.
-         if(sendBuilder.logged) {
+         if(sendBuilder.anonymous) {
             throw new IllegalStateException("do not reuse LogEventBuilder");
          }
 
-         sendBuilder.logged = true;
-         PendingResult result = EventLogger.getLoggerApi(sendBuilder.logger).logEvent(EventLogger.getApiClient(sendBuilder.logger), sendBuilder.build());
+         sendBuilder.anonymous = true;
+         ClientSession result = ClearcutLogger.getDispatcher(sendBuilder.clearcutLogger).send(ClearcutLogger.getContext(sendBuilder.clearcutLogger), sendBuilder.build());
          (new ResultRequest(result, ResultExecutors.DEFAULT)).setCallback(this);
       } catch (Throwable e) {
          // Logging failures are ignored.
@@ -49,5 +49,5 @@ final class ClearcutEventSink2 implements ResultCallback, LogEventCallback {
     * The outcome of the log request is not inspected.
     */
    @Override
-   public final void onLogResponse(FeedbackResult result) {}
+   public final void onFeedbackResult(FeedbackResult result) {}
 }

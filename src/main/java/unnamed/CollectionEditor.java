@@ -7,11 +7,11 @@ public abstract class CollectionEditor {
 
    public abstract CollectionEditor clear();
 
-   public abstract CollectionEditor add(int first, int second, int third, int fourth);
+   public abstract CollectionEditor setCustomAnimations(int first, int second, int third, int fourth);
 
    public abstract CollectionEditor add(int index, FragmentInfo item);
 
-   public abstract CollectionEditor add(FragmentInfo item);
+   public abstract CollectionEditor remove(FragmentInfo item);
 
    public abstract CollectionEditor add(FragmentInfo item, String name);
 

@@ -7,7 +7,7 @@ final class ComponentApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
         LiteMessage defaultInstance = ComponentMessage.defaultInstance;
         MessageBuilder componentBuilder = (MessageBuilder) defaultInstance.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
         componentBuilder.mergeFrom(defaultInstance);

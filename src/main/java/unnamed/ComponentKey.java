@@ -13,7 +13,7 @@ public final class ComponentKey {
      * The key's names list holds name first, then additionalNames in the order given.
      */
     public static ComponentKey create(Context context, int componentVersion, String name, String... additionalNames) {
-        return new ComponentKey(componentVersion, name, ComponentLocator.lookup(context, RegistryEntry.class), additionalNames);
+        return new ComponentKey(componentVersion, name, ComponentLocator.getAll(context, RegistryEntry.class), additionalNames);
     }
 
     private ComponentKey(int componentVersion, String name, List list, String... additionalNames) {

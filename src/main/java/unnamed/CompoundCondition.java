@@ -8,7 +8,7 @@ import java.io.IOException;
  * Holds an optional EventCondition (field 1, bit 1) and an optional SecondaryCondition (field 6,
  * bit 0x20).
  */
-public final class CompoundCondition extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class CompoundCondition extends GeneratedMessage implements ProtoMessageOrBuilder {
     private static volatile Outcome PARSER;
     public static final CompoundCondition defaultInstance = new CompoundCondition();
     private int bitField0_;
@@ -93,7 +93,7 @@ public final class CompoundCondition extends ProtoMessage implements ProtoMessag
                                 // An already set message is merged with the newly read one.
                                 MessageBuilder builder;
                                 if ((this.bitField0_ & 1) == 1) {
-                                    ProtoMessage current = this.eventCondition_;
+                                    GeneratedMessage current = this.eventCondition_;
                                     builder = (MessageBuilder) current.dynamicMethod(MessageMethod.NEW_BUILDER, null, null);
                                     builder.mergeFrom(current);
                                 } else {
@@ -114,7 +114,7 @@ public final class CompoundCondition extends ProtoMessage implements ProtoMessag
                                 // combined with the one just read.
                                 MessageBuilder builder;
                                 if ((this.bitField0_ & 0x20) == 32) {
-                                    ProtoMessage current = this.secondCondition_;
+                                    GeneratedMessage current = this.secondCondition_;
                                     builder = (MessageBuilder) current.dynamicMethod(MessageMethod.NEW_BUILDER, null, null);
                                     builder.mergeFrom(current);
                                 } else {

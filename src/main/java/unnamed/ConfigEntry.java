@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Message with three optional fields; a field is written and sized only when it is non-null.
  */
-public final class ConfigEntry extends ProtoMessage {
+public final class ConfigEntry extends ParamsCodec {
     private static volatile ConfigEntry[] EMPTY_ARRAY;
 
     public ConfigEntry() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Message with one optional length-delimited field, number 1.
  */
-public final class ConfigWrapper extends ProtoMessage {
+public final class ConfigWrapper extends ParamsCodec {
 
     private ConfigData config;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public final class ConnectionFailureHandler implements ConnectionFailureListener {
+public final class ConnectionFailureHandler implements ConnectionFailedListener {
     private ConnectionManager manager;
     private ClientListener listener;
     private int requestCode;

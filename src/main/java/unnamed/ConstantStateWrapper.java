@@ -6,7 +6,7 @@ import android.graphics.drawable.VectorDrawable;
 
 /**
  * Wraps a {@link Drawable.ConstantState} such that returned objects are instances of
- * {@link VectorDrawableCompat}.
+ * {@link VectorDrawableWrapper}.
  */
 final class ConstantStateWrapper extends Drawable.ConstantState {
   private Drawable.ConstantState delegate;
@@ -17,23 +17,23 @@ final class ConstantStateWrapper extends Drawable.ConstantState {
 
   @Override
   public final Drawable newDrawable() {
-    // Each variant wraps the delegate's new drawable in a new VectorDrawableCompat. The cast
+    // Each variant wraps the delegate's new drawable in a new VectorDrawableWrapper. The cast
     // throws ClassCastException if the delegate yields anything but a VectorDrawable.
-    VectorDrawableCompat result = new VectorDrawableCompat();
+    VectorDrawableWrapper result = new VectorDrawableWrapper();
     result.b = (VectorDrawable) delegate.newDrawable();
     return result;
   }
 
   @Override
   public final Drawable newDrawable(Resources resources) {
-    VectorDrawableCompat result = new VectorDrawableCompat();
+    VectorDrawableWrapper result = new VectorDrawableWrapper();
     result.b = (VectorDrawable) delegate.newDrawable(resources);
     return result;
   }
 
   @Override
   public final Drawable newDrawable(Resources resources, Resources.Theme theme) {
-    VectorDrawableCompat result = new VectorDrawableCompat();
+    VectorDrawableWrapper result = new VectorDrawableWrapper();
     result.b = (VectorDrawable) delegate.newDrawable(resources, theme);
     return result;
   }

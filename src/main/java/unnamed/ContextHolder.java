@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class ContextHolder {
   /**
-   * The context that ComponentBinder searches for configuration parts and sinks during
+   * The context that ComponentLocator searches for configuration parts and sinks during
    * initialization.
    */
   public final Context context;

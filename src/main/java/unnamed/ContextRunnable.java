@@ -12,6 +12,6 @@ final class ContextRunnable implements Runnable {
   @Override
   public final void run() {
     // Defers flag initialization with the held context to whichever thread runs this.
-    PrimesFlags.INSTANCE.initialize(this.context);
+    PrimesFlags.INSTANCE.init(this.context);
   }
 }

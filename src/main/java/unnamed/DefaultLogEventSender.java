@@ -85,7 +85,7 @@ public final class DefaultLogEventSender implements LogEventSender {
     EqualityUtil.checkState(!logEventPendingResult.consumed, (Object) "Result has already been consumed.");
     synchronized (logEventPendingResult.syncLock) {
       if (logEventPendingResult.isReady()) {
-        ApiResult result = logEventPendingResult.result;
+        FeedbackResult result = logEventPendingResult.result;
         DefaultLogEventSender.pendingCounter.decrement();
       } else {
         logEventPendingResult.statusListeners.add(listener);
@@ -95,16 +95,16 @@ public final class DefaultLogEventSender implements LogEventSender {
   }
 
   static void serialize(LogEventParcelable logEventParcelable) {
-    // Builds the source extension from c only when none is set yet. The message is then serialized
-    // into a.
-    if (logEventParcelable.c != null && logEventParcelable.b.sourceExtension.length == 0) {
-      logEventParcelable.b.sourceExtension = logEventParcelable.c.b();
+    // Builds the source extension from extrasOne only when none is set yet. The message is then
+    // serialized into payload.
+    if (logEventParcelable.extrasOne != null && logEventParcelable.logEvent.sourceExtension.length == 0) {
+      logEventParcelable.logEvent.sourceExtension = logEventParcelable.extrasOne.toByteArray();
     }
-    LogEventExtension extension = logEventParcelable.d;
-    ProtoMessage message = logEventParcelable.b;
+    LogEventExtension extension = logEventParcelable.extrasTwo;
+    ParamsCodec message = logEventParcelable.logEvent;
     byte[] bytes = new byte[message.getSerializedSize()];
-    ProtoMessage.writeTo(message, bytes, bytes.length);
-    logEventParcelable.a = bytes;
+    ParamsCodec.writeTo(message, bytes, bytes.length);
+    logEventParcelable.payload = bytes;
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class DeviceStateMonitor implements ActivityResumeCallback, ResultC
 
     public final boolean encryptedDebugBuild;
 
-    public final ValueSource executorProvider;
+    public final Provider executorProvider;
 
     /**
      * A potential pending check task.
@@ -56,7 +56,7 @@ public final class DeviceStateMonitor implements ActivityResumeCallback, ResultC
      * @param metricRecorder   the metric recorder handed to the sampler listener
      */
     private DeviceStateMonitor(PrimesFlags appState, Application application,
-                               ActivityCallbacksHolder listenerRegistry, ValueSource executor,
+                               ActivityCallbacksHolder listenerRegistry, Provider executor,
                                StackSampler recorder, MetricRecorder metricRecorder) {
         // metricRecorder is checked here because it is only kept inside the sampler listener set
         // below.
@@ -67,7 +67,7 @@ public final class DeviceStateMonitor implements ActivityResumeCallback, ResultC
         this.appState = (PrimesFlags) TransitionCompat.checkNotNull(appState);
         this.application = (Application) TransitionCompat.checkNotNull(application);
         this.listenerRegistry = (ActivityCallbacksHolder) TransitionCompat.checkNotNull(listenerRegistry);
-        this.executorProvider = (ValueSource) TransitionCompat.checkNotNull(executor);
+        this.executorProvider = (Provider) TransitionCompat.checkNotNull(executor);
         this.recorder = (StackSampler) TransitionCompat.checkNotNull(recorder);
         // Replaces any listener the sampler already had, so samples go to this monitor's recorder.
         this.recorder.listener = new SamplerListener(this, metricRecorder);
@@ -94,7 +94,7 @@ public final class DeviceStateMonitor implements ActivityResumeCallback, ResultC
                                                        Application application, ActivityCallbacksHolder listenerRegistry) {
         if (instance == null) {
             MetricRecorder metricRecorder =
-                    new MetricRecorder(config, ProcessInfo.createProvider(application), MetricMode.SAMPLING,
+                    new MetricRecorder(config, ProcessInfo.createProvider(application), ExecutionMode.SAMPLING,
                             Integer.MAX_VALUE);
             // Only the first call's arguments are used. Later calls return the same monitor even
             // with another config or registry.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class EmptyArrayMessage extends ProtoMessage {
+public final class EmptyArrayMessage extends VisualElement {
     @Override
     public final boolean equals(Object obj) {
         return super.equals(obj) ? Arrays.equals((Object[]) null, (Object[]) null) : false;

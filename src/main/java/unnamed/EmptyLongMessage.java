@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyLongMessage extends ProtoMessage {
+public final class EmptyLongMessage extends VisualElement {
     @Override
     public final boolean equals(Object obj) {
         return super.equals(obj) && 0L == 0L;

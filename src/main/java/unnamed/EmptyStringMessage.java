@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyStringMessage extends ProtoMessage {
+public final class EmptyStringMessage extends VisualElement {
     @Override
     public final boolean equals(Object obj) {
         return super.equals(obj) ? EqualityUtil.areEqual((Object) null, (Object) null) : false;

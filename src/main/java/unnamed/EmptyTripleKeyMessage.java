@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyTripleKeyMessage extends ProtoMessage {
+public final class EmptyTripleKeyMessage extends VisualElement {
     @Override
     public final boolean equals(Object obj) {
         return super.equals(obj) && EqualityUtil.areEqual((Object) null, (Object) null) && EqualityUtil.areEqual((Object) null, (Object) null);

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Holds one required enum, the event type, as field 1 with bit 1. Its values come from ImageEvent
  * numbers 1 to 5.
  */
-public final class EventCondition extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class EventCondition extends GeneratedMessage implements ProtoMessageOrBuilder {
     private static volatile Outcome PARSER;
     public static final EventCondition defaultInstance = new EventCondition();
     private int bitField0_;

@@ -10,7 +10,7 @@ import java.util.TimeZone;
  */
 public final class ExifWriter implements MetadataWriter {
     @Override
-    public boolean writeMetadata(InputStream input, CaptureInfo info, OutputStream output) {
+    public boolean writeMetadata(InputStream input, MetadataParams info, OutputStream output) {
         boolean success = true;
         ExifData exifData = new ExifData();
 
@@ -21,7 +21,7 @@ public final class ExifWriter implements MetadataWriter {
             // info.timeZone rather than the formatter's previous zone.
             if(tag == ExifData.DATE_TIME_TAG || tag == ExifData.DATE_TIME_ORIGINAL_TAG || tag == ExifData.DATE_TIME_DIGITIZED_TAG) {
                 exifData.dateFormat.setTimeZone(timeZone);
-                ExifEntry entry = exifData.buildEntry(tag, exifData.dateFormat.format(timestamp));
+                ExifTag entry = exifData.buildEntry(tag, exifData.dateFormat.format(timestamp));
                 // A null entry is skipped, which leaves that tag out.
                 if(entry != null) {
                     exifData.setEntry(entry);
@@ -29,7 +29,7 @@ public final class ExifWriter implements MetadataWriter {
             }
         }
 
-        ExifEntry softwareEntry = exifData.buildEntry(ExifData.SOFTWARE_TAG, "GooglePhotoScan");
+        ExifTag softwareEntry = exifData.buildEntry(ExifData.SOFTWARE_TAG, "GooglePhotoScan");
         exifData.setEntry(softwareEntry);
 
         try {

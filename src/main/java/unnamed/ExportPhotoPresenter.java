@@ -26,12 +26,12 @@ public final class ExportPhotoPresenter implements ValueListener, ViewLifecycle,
     }
 
     @Override
-    public void initialize(Context context, ComponentLocator componentLocator, Bundle state) {
+    public void onAttach(Context context, ComponentLocator componentLocator, Bundle state) {
         this.context = context;
         this.taskManager = componentLocator.get(TaskManager.class);
         // Export task results reach this presenter only through the listener registered under this
         // name.
-        taskManager.registerTaskListener("ExportPhotoTask", new ExportResultListener(this));
+        taskManager.addListener("ExportPhotoTask", new ExportResultListener(this));
         exportCallbacks = componentLocator.get(ListenerHolder.class);
         taskQueue = componentLocator.get(DelayedHandler.class);
     }

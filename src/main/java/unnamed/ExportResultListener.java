@@ -20,7 +20,7 @@ public final class ExportResultListener implements ExportCallback {
     }
 
     @Override
-    public final void onExportFinished(ExportResult exportResult) {
+    public final void onResult(ExportResult exportResult) {
         ExportPhotoPresenter exportPhotoPresenter = this.exportController;
         // Progress is hidden for every outcome, including a null result, which then leaves
         // everything else unchanged.
@@ -28,12 +28,12 @@ public final class ExportResultListener implements ExportCallback {
         if (exportResult != null) {
             exportPhotoPresenter.context.getContentResolver().notifyChange(ScannerContentUris.ALL_URI, null);
             IntEvent intEvent = new IntEvent(exportResult.getExtras().getInt("photos_exported_extra"));
-            UserEventDispatcher userEventDispatcher = (UserEventDispatcher) ComponentContainer.get(exportPhotoPresenter.context, UserEventDispatcher.class);
+            UserEventDispatcher userEventDispatcher = (UserEventDispatcher) ComponentLocator.get(exportPhotoPresenter.context, UserEventDispatcher.class);
             Context context = exportPhotoPresenter.context;
             userEventDispatcher.dispatch(context, intEvent);
             // The change notification and count event above run for failed exports too; the
             // broadcast and the banner update below run only on success.
-            if (!exportResult.isFailed()) {
+            if (!exportResult.isError()) {
                 if (exportPhotoPresenter.active) {
                     Uri uri = (Uri) exportResult.getExtras().getParcelable("export_folder_extra");
                     Context context2 = exportPhotoPresenter.context;
@@ -41,7 +41,7 @@ public final class ExportResultListener implements ExportCallback {
                     exportOptions.exportFolder = uri;
                     Uri uri2 = exportOptions.exportFolder;
                     boolean z = uri2 != null && !Uri.EMPTY.equals(uri2);
-                    TransitionUtils.checkArgument(z, "Export folder must be non-empty");
+                    TransitionCompat.checkArgument(z, "Export folder must be non-empty");
                     Intent intent = new Intent("com.google.android.apps.photos.assistant.scanner.sessionreceiver.NEW_SESSION_ACTION");
                     intent.putExtra("export_folder_extra", exportOptions.exportFolder);
                     intent.putExtra("timestamp_ms_extra", System.currentTimeMillis());

@@ -5,7 +5,7 @@ final class ExtraApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
         ExtraMessage extra = ((ExtraWrapper) messageContext).intent;
         message.copyOnWrite();
         ElementMessage element = (ElementMessage) message.instance;

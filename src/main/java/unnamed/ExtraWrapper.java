@@ -7,7 +7,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
-public final class ExtraWrapper extends ProtoMessage implements Serializable {
+public final class ExtraWrapper extends VisualElement implements Serializable {
     public static final long serialVersionUID = 1L;
     /**
      * Transient because writeObject and readObject carry it as protobuf bytes instead.

@@ -5,8 +5,8 @@ final class ExtrasApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
-        LiteMessage defaultInstance = ExtrasMessage.defaultInstance;
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
+        LiteMessage defaultInstance = ExtrasMessage.DEFAULT_INSTANCE;
         // A fresh builder is seeded from the default extras instance and made private before
         // editing.
         MessageBuilder valueBuilder = (MessageBuilder) defaultInstance.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);

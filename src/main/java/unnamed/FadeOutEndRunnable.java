@@ -14,7 +14,7 @@ final class FadeOutEndRunnable implements Runnable {
    public final void run() {
       this.task.owner.captureButton.setVisibility(4);
       this.task.owner.successButton.setVisibility(4);
-      this.task.owner.captureButton.setAnimationProgress(1.0F);
+      this.task.owner.captureButton.setScale(1.0F);
       this.task.owner.successButton.setFadeProgress(1.0F);
    }
 }

@@ -20,7 +20,7 @@ final class FadeOutRunnable implements Runnable {
          interpolation = 1.0F;
       }
 
-      this.owner.captureButton.setAnimationProgress(1.0F - interpolation);
+      this.owner.captureButton.setScale(1.0F - interpolation);
       this.owner.successButton.setFadeProgress(1.0F - interpolation);
       // A capture starting mid-fade jumps straight to the end step, which hides and resets both
       // buttons.

@@ -56,7 +56,7 @@ public final class FeedbackHelper {
         }
         if (accountSource != null) {
             try {
-                AccountInfo accountInfo = accountSource.getCurrentAccount();
+                AccountInfo accountInfo = accountSource.getAccount();
                 if (accountInfo.hasName()) {
                     return accountInfo.getName();
                 }

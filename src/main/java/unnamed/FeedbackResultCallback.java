@@ -17,8 +17,8 @@ final class FeedbackResultCallback implements ResultCallback {
     @Override
     public final void onFeedbackResult(FeedbackResult feedbackResult) {
         FeedbackResult result = feedbackResult;
-        if (!result.isFailure() && !TextUtils.isEmpty(this.accountName)) {
-            UserEvent event = new UserEvent(this.accountName, result.getDetails());
+        if (result.isFailure() && !TextUtils.isEmpty(this.accountName)) {
+            GmsFailureEvent event = new GmsFailureEvent(this.accountName, result.getDetails());
             Context context = this.context;
             ((UserEventDispatcher) ComponentLocator.get(context, UserEventDispatcher.class)).dispatch(context, event);
         }

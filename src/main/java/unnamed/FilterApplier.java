@@ -5,7 +5,7 @@ final class FilterApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
         LiteMessage defaultInstance = FilterMessage.defaultInstance;
         MessageBuilder filterBuilder = (MessageBuilder) defaultInstance.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
         filterBuilder.mergeFrom(defaultInstance);

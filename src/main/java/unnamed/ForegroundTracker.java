@@ -30,7 +30,7 @@ final class ForegroundTracker extends MetricsComponent implements ActivityPauseC
     }
 
     private ForegroundTracker(PrimesConfig config, Application application) {
-        super(config, application, MetricMode.LIFECYCLE);
+        super(config, application, ExecutionMode.LIFECYCLE);
         this.started = false;
     }
 

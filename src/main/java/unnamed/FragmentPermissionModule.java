@@ -5,12 +5,12 @@ package unnamed;
  */
 final class FragmentPermissionModule implements ModuleProvider {
     @Override
-    public final void register(FragmentInfo owner, ObserverDispatcher dispatcher, ComponentLocator locator) {
+    public final void bindFragmentComponent(FragmentInfo owner, ObserverDispatcher dispatcher, ComponentLocator locator) {
         locator.bind(PermissionRequester.class, new PermissionRequesterImpl(dispatcher));
     }
 
     @Override
-    public final Class getModuleType() {
+    public final Class getFragmentComponentClass() {
         return PermissionRequester.class;
     }
 }

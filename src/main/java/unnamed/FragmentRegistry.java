@@ -17,9 +17,9 @@ public abstract class FragmentRegistry {
 
     public abstract FragmentInfo findFragmentByTag(String tag);
 
-    public abstract FragmentOperation beginTransaction(FragmentInfo fInfo);
+    public abstract SavedFragmentState beginTransaction(FragmentInfo fInfo);
 
-    public abstract CollectionEditor getLoaderManager();
+    public abstract TransactionBuilder beginTransaction();
 
     public abstract void restoreFragment(Bundle savedInstanceState,
                                          String fragmentName,

@@ -18,9 +18,9 @@ public abstract class FragmentStatePagerAdapter extends ViewPagerAdapter {
     private ArrayList fragments = new ArrayList();
     private FragmentInfo currentPrimaryItem = null;
     public int transitionMode = ExecutionMode.NONE;
-    private PagerFragmentManager fragmentManager;
+    private FragmentRegistry fragmentManager;
 
-    public FragmentStatePagerAdapter(PagerFragmentManager childFragmentManager) {
+    public FragmentStatePagerAdapter(FragmentRegistry childFragmentManager) {
         this.fragmentManager = childFragmentManager;
     }
 
@@ -49,7 +49,7 @@ public abstract class FragmentStatePagerAdapter extends ViewPagerAdapter {
         // One transaction is opened lazily and shared until finishUpdate applies it. A fade mode
         // is set on it once, then reset to NONE.
         if (this.currentTransaction == null) {
-            this.currentTransaction = this.fragmentManager.getLoaderManager();
+            this.currentTransaction = this.fragmentManager.beginTransaction();
             if (this.transitionMode == ExecutionMode.FADE || this.transitionMode == ExecutionMode.CROSS_FADE) {
                 this.currentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
                 this.transitionMode = ExecutionMode.NONE;
@@ -82,7 +82,7 @@ public abstract class FragmentStatePagerAdapter extends ViewPagerAdapter {
     public final void destroyItem(int position, Object object) {
         FragmentInfo fragment = (FragmentInfo) object;
         if (this.currentTransaction == null) {
-            this.currentTransaction = this.fragmentManager.getLoaderManager();
+            this.currentTransaction = this.fragmentManager.beginTransaction();
             if (this.transitionMode == ExecutionMode.FADE || this.transitionMode == ExecutionMode.CROSS_FADE) {
                 this.currentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
                 this.transitionMode = ExecutionMode.NONE;

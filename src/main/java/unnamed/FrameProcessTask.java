@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 
 import com.google.android.apps.photos.scanner.home.CameraFragment;
-import com.google.android.apps.photos.scanner.home.CameraFragment.BackgroundProcessTask;
-import com.google.android.apps.photos.scanner.home.CameraFragment.ProcessImageTask;
-import com.google.android.apps.photos.scanner.home.CameraFragment.ReleaseSessionTask;
+import com.google.android.apps.photos.scanner.home.CameraFragment$BackgroundProcessTask;
+import com.google.android.apps.photos.scanner.home.CameraFragment$ProcessImageTask;
+import com.google.android.apps.photos.scanner.home.CameraFragment$ReleaseSessionTask;
 import com.google.android.apps.photos.scanner.vision.Session;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class FrameProcessTask implements Runnable {
                 if (this.fragment.lastBitmap == null
                         || captureButtonFragment == null
                         || !captureButtonFragment.isDeglareActive()
-                        || !this.fragment.glSurfaceView.surfaceReady) {
+                        || !this.fragment.glSurfaceView.sizeChanged) {
                     canStartSession = false;
                 } else {
                     canStartSession = true;
@@ -132,7 +132,7 @@ public final class FrameProcessTask implements Runnable {
                             if (!this.fragment.captureInProgress) {
                                 this.fragment.captureInProgress = true;
                                 MetricEvent metricEvent = MetricEvent.CAMERA_CAPTURE;
-                                TimerHandle timer = ((TimerProvider) this.fragment.binder.get(TimerProvider.class)).startTimer();
+                                TimeMark timer = ((Primes) this.fragment.binder.get(Primes.class)).getTimer();
                                 this.fragment.pendingTraces.put(metricEvent, timer);
                                 this.fragment.captureController.startCapture();
                                 break;
@@ -176,7 +176,7 @@ public final class FrameProcessTask implements Runnable {
             if (captureButtonFragment != null && captureButtonFragment.isDeglareActive()) {
                 // A held pendingFrame goes first. Only one ProcessImageTask may run at a time.
                 if (this.fragment.pendingFrame != null && !this.fragment.taskRunner.isRunning("ProcessImageTask")) {
-                    this.fragment.taskRunner.execute(new ProcessImageTask(this.fragment.pendingFrame, this.fragment.visionSession));
+                    this.fragment.taskRunner.execute(new CameraFragment$ProcessImageTask(this.fragment.pendingFrame, this.fragment.visionSession));
                     this.fragment.pendingFrame = null;
                 }
                 // 0/1: keep processing frames, 2/3: capture finished, 5: capture timed out
@@ -192,7 +192,7 @@ public final class FrameProcessTask implements Runnable {
                                 && (!this.fragment.visionSession.ready
                                         || this.fragment.visionSession.sessionTime != 0L
                                                 && System.currentTimeMillis() - this.fragment.visionSession.sessionTime > 700L)) {
-                            this.fragment.taskRunner.execute(new ProcessImageTask(this.fragment.lastBitmap, this.fragment.visionSession, this.fragment.captureController.getRotation2()));
+                            this.fragment.taskRunner.execute(new CameraFragment$ProcessImageTask(this.fragment.lastBitmap, this.fragment.visionSession, this.fragment.captureController.getRotation2()));
                             // Nulled so the next run does not recycle the bitmap the task now
                             // owns.
                             this.fragment.lastBitmap = null;
@@ -205,7 +205,7 @@ public final class FrameProcessTask implements Runnable {
                         // BackgroundProcessTask and the field is nulled, so a later frame starts a
                         // new session.
                         if (!this.fragment.visionSession.processStarted) {
-                            UserEvent.logEvent(this.fragment.context, -1, new EventBuilder().add(new ProtoMessage(MessageKeys.SCAN_COMPLETE)).build(this.fragment.context));
+                            UserEvent.logEvent(this.fragment.context, -1, new EventBuilder().add(new VisualElement(MessageKeys.SCAN_COMPLETE)).build(this.fragment.context));
                             this.fragment.refreshFirstCaptureView(true);
                             // captureButtonFragment is non-null here because of the check above.
                             if (EqualityUtil.isAccessibilityEnabled(captureButtonFragment.context)) {
@@ -213,37 +213,37 @@ public final class FrameProcessTask implements Runnable {
                             }
                             captureButtonFragment.hideAnimator.start();
                             captureButtonFragment.resetState();
-                            this.fragment.getScanModeSwitchView().setSwitchEnabled(true);
+                            this.fragment.getScanModeSwitchView().setInLandscape(true);
                             this.fragment.getScanModePaginator().setClickable(true);
                             boolean saveDebugImages = this.fragment.configPreferences.getBoolean("save_debug_images_option", false);
-                            BackgroundProcessTask backgroundProcessTask = new BackgroundProcessTask(this.fragment.visionSession, saveDebugImages);
+                            CameraFragment$BackgroundProcessTask backgroundProcessTask = new CameraFragment$BackgroundProcessTask(this.fragment.visionSession, saveDebugImages);
                             this.fragment.visionSession = null;
-                            TaskManager.execute(this.fragment.context, backgroundProcessTask);
+                            TaskManager.submit(this.fragment.context, backgroundProcessTask);
                             this.fragment.homePreferences.edit().putBoolean("first_capture_session", false).commit();
                         }
                         this.fragment.clearAndHideGuides();
-                        this.fragment.setShutterIconsVisible(true);
+                        this.fragment.updateShutterIcons(true);
                         break;
                     // Timeout handling: release the session, reset the button, show the cancel
                     // dialog, turn the torch off and dispatch a timeout event.
                     case 5:
                         this.fragment.glSurfaceView.setPreviewData((byte[]) null);
                         if (this.fragment.visionSession != null) {
-                            ReleaseSessionTask releaseSessionTask = new ReleaseSessionTask(this.fragment.visionSession);
+                            CameraFragment$ReleaseSessionTask releaseSessionTask = new CameraFragment$ReleaseSessionTask(this.fragment.visionSession);
                             this.fragment.visionSession = null;
-                            TaskManager.execute(this.fragment.context, releaseSessionTask);
+                            TaskManager.submit(this.fragment.context, releaseSessionTask);
                         }
                         captureButtonFragment.resetState();
-                        this.fragment.getScanModeSwitchView().setSwitchEnabled(true);
+                        this.fragment.getScanModeSwitchView().setInLandscape(true);
                         this.fragment.getScanModePaginator().setClickable(true);
-                        this.fragment.endCaptureSession();
+                        this.fragment.resetViews();
                         this.fragment.sessionReleaser = new CancelScanDialogFragment();
-                        this.fragment.sessionReleaser.a(this.fragment.u, "scan_cancel_rationale");
+                        this.fragment.sessionReleaser.show(this.fragment.fragmentManager, "scan_cancel_rationale");
                         this.fragment.resumedFromCapture = true;
                         this.fragment.captureController.setTorchEnabled(false);
                         this.fragment.clearAndHideGuides();
-                        this.fragment.setShutterIconsVisible(true);
-                        ScanTimeoutEvent timeoutEvent = new ScanTimeoutEvent(ScanTimeoutStatus.TIMEOUT_VISITING_DOTS);
+                        this.fragment.updateShutterIcons(true);
+                        ProtoEvent timeoutEvent = new ProtoEvent(ScanTimeoutStatus.TIMEOUT_VISITING_DOTS);
                         BoundContext eventContext = this.fragment.context;
                         ((UserEventDispatcher) ComponentLocator.get(eventContext, UserEventDispatcher.class)).dispatch(eventContext, timeoutEvent);
                         break;

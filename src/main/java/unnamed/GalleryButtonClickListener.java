@@ -14,6 +14,6 @@ public final class GalleryButtonClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // cameraButton is made unclickable before the click is tracked.
       this.fragment.cameraButton.setClickable(false);
-      this.fragment.eventTracker.trackClick();
+      this.fragment.eventTracker.launchHelp();
    }
 }

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.apps.photos.scanner.home.GalleryButtonFragment;
+import com.google.android.apps.photos.scanner.home.GalleryButtonFragment$CameraToOneUpCountCapturesTask;
 
 public final class GalleryButtonTouchListener implements View.OnTouchListener {
    private GalleryButtonFragment fragment;
@@ -41,8 +42,8 @@ public final class GalleryButtonTouchListener implements View.OnTouchListener {
                view.performClick();
                // The count task starts only if none is already running, so repeated taps do not
                // queue duplicates.
-               if(!((BackgroundTaskManager)ComponentLocator.get(this.fragment.context, BackgroundTaskManager.class)).isRunning("CameraToOneUpCountCapturesTask")) {
-                  this.fragment.taskRunner.execute(new GalleryButtonFragment.CameraToOneUpCountCapturesTask());
+               if(!((TaskManager)ComponentLocator.get(this.fragment.context, TaskManager.class)).isRunning("CameraToOneUpCountCapturesTask")) {
+                  this.fragment.taskRunner.execute(new GalleryButtonFragment$CameraToOneUpCountCapturesTask());
                }
             }
             break;

@@ -34,7 +34,7 @@ import java.util.UUID;
  * delete and empty states. Selection, pending-save and empty-state fields are written to the
  * instance bundle so they survive recreation.
  */
-public class GalleryFragment extends BaseFragment implements SelectionListener, ActionModeProvider, UndoableDeleteCallbacks, ChangeListener, LoadCallbacks {
+public class GalleryFragment extends BaseFragment implements SelectionListener, ActionModeProvider, UndoableDeleteCallbacks, ChangeListener, LoaderCallbacks {
     /**
      * Request code used both when sending the write-permission request and when registering its
      * result listener in onCreate.
@@ -46,15 +46,15 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
     public static final List requiredPermissions = Collections.unmodifiableList(new ArrayList(Arrays.asList(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})));
     private static int[] simpleMenuItemIds = new int[]{2131493194, 2131493193, 2131493195, 2131493196, 2131493192};
     public PhotoGridAdapter adapter;
-    private EventLogger eventLogger;
+    private ActionBarLogger eventLogger;
     private RecyclerView fileListView;
     private AspectRatios gridRatios;
     public InfoDialogFragment infoDialog;
     private Parcelable listState;
     public PermissionManager permissions;
     private PermissionRequester requester;
-    private PermissionHost writeHelper;
-    public OnWritePermissionDeniedListener writePermissionDeniedListener;
+    private PermissionManager2 writeHelper;
+    public PermissionRationaleHost writePermissionDeniedListener;
     private View checkSelfResult;
     private LinearLayout actionStub;
     private TextView flashKeyText;
@@ -84,9 +84,9 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
     public Button actionButton;
     public final Handler handler = new Handler();
     public final ExportPhotoPresenter exportManager = new ExportPhotoPresenter(this, lifecycle);
-    private TimerEvent promptEvent;
+    private TimeMark promptEvent;
     private PermissionResultListener cameraViewfinderWorkflowAdapter;
-    private VisionDetector visionDetector;
+    private OptionsMenuHandler visionDetector;
     public boolean saveDebugImagesRequested;
     public boolean deleteSelectedItemsTask;
     private RotatableViewFactory storyEntityViewModelFactory;
@@ -105,7 +105,7 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
         this.promptEvent = null;
         this.cameraViewfinderWorkflowAdapter = new GalleryPermissionResultHandler(this);
         new ObserverBinding(MessageKeys.contactGroup).bindTo(this.binder);
-        this.visionDetector = new VisionDetector(this.lifecycle, this, this, simpleMenuItemIds, 2131492873);
+        this.visionDetector = new OptionsMenuHandler(this.lifecycle, this, this, simpleMenuItemIds, 2131492873);
         this.saveDebugImagesRequested = false;
         this.deleteSelectedItemsTask = false;
         this.storyEntityViewModelFactory = new RotatableViewFactory(this.context);
@@ -196,14 +196,14 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
         }
         // The timer started in onCreateView is stopped only once, on the first result.
         if (this.promptEvent != null) {
-            ((PerformanceMonitor) this.binder.get(PerformanceMonitor.class)).stopTimer(this.promptEvent, MetricEvent.GALLERY_LOAD_METADATA.eventName);
+            ((Primes) this.binder.get(Primes.class)).recordWithMetric(this.promptEvent, MetricEvent.GALLERY_LOAD_METADATA.eventName);
             this.promptEvent = null;
         }
         // The first load creates the adapter. Later loads only swap the item list, so the same
         // adapter instance is kept.
         if (this.adapter == null) {
             this.adapter = new PhotoGridAdapter(this, captures);
-            BaseRecyclerAdapter baseAdapter = this.adapter;
+            we baseAdapter = this.adapter;
             // Stable ids may only be switched on while no observer is registered.
             if (baseAdapter.observable.hasObservers()) {
                 throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
@@ -232,7 +232,7 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
         if (getActivity().getIntent().hasExtra("gallery_start_position")) {
             int startPosition = getActivity().getIntent().getIntExtra("gallery_start_position", 0);
             getActivity().getIntent().removeExtra("gallery_start_position");
-            ScrollingLayoutManager scrollingLayoutManager = (JustifiedLayoutManager) this.fileListView.l;
+            BaseLayoutManager scrollingLayoutManager = (JustifiedLayoutManager) this.fileListView.l;
             scrollingLayoutManager.scrollToPositionWithOffset(startPosition, 0);
             scrollingLayoutManager.requestLayoutUpdate();
         }
@@ -251,13 +251,13 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ((GlideRequestOptions) this.binder.get(GlideRequestOptions.class)).register(this.binder);
-        this.binder.bind(RequestFactory.class, ((GlideRequestOptions) this.binder.get(GlideRequestOptions.class)).getThumbnailOptions());
+        this.binder.bind(alo.class, ((GlideRequestOptions) this.binder.get(GlideRequestOptions.class)).getThumbnailOptions());
         this.permissions = (PermissionManager) this.binder.get(PermissionManager.class);
-        this.writeHelper = (PermissionHost) this.binder.get(PermissionHost.class);
+        this.writeHelper = (PermissionManager2) this.binder.get(PermissionManager2.class);
         this.requester = (PermissionRequester) this.binder.get(PermissionRequester.class);
         // Listener is keyed by loaderId, the same code requestWritePermission sends.
         this.requester.addResultListener(loaderId, this.cameraViewfinderWorkflowAdapter);
-        this.eventLogger = (EventLogger) this.binder.get(EventLogger.class);
+        this.eventLogger = (ActionBarLogger) this.binder.get(ActionBarLogger.class);
         this.logger = ComponentKey.create(this.context, 3, "GalleryFragment");
     }
 
@@ -267,7 +267,7 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
         this.checkSelfResult = inflater.inflate(2130968651, container, false);
         // Timing starts before the loader is initialised, so the measured span covers the whole
         // load until onLoadFinished.
-        this.promptEvent = ((PerformanceMonitor) this.binder.get(PerformanceMonitor.class)).getTimer();
+        this.promptEvent = ((Primes) this.binder.get(Primes.class)).getTimer();
         getLoaderManager().initLoader(2131492872, this);
         this.selectionState.listener = this;
         this.store = this.context.getSharedPreferences("photos_scanner_gallery_preferences", 0);
@@ -332,7 +332,7 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
             this.saveAllButton.setText(2131689614);
         }
         this.itemCountLimitKey = (TextView) this.checkSelfResult.findViewById(2131493091);
-        DisplayUtils.setElementTag(this.itemCountLimitKey, new ProtoMessage(MessageKeys.contactBlog));
+        DisplayUtils.setElementTag(this.itemCountLimitKey, new VisualElement(MessageKeys.contactBlog));
         this.itemCountLimitKey.setOnClickListener(new ClickBinding(new CloseActivityListener(this)));
         this.configFragmentSharedPref = this.context.getSharedPreferences("ConfigFragment", 0);
         enableOptionsMenu();
@@ -350,7 +350,7 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
         baseActivity.getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         baseActivity.getDelegate().getSupportActionBar().show();
         this.actionButton = (Button) view.findViewById(2131493097);
-        DisplayUtils.setElementTag(this.actionButton, new ProtoMessage(MessageKeys.contactJob));
+        DisplayUtils.setElementTag(this.actionButton, new VisualElement(MessageKeys.contactJob));
         this.actionButton.setOnClickListener(new ClickBinding(new SaveClickListener(this)));
         // Re-enters action mode when the restored state was in selection mode.
         if (this.selectionState.selectionMode) {
@@ -380,10 +380,10 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
     public final void notifyChanged() {
         // While scans are pending, their count is shown. Once none remain, ALL_URI is notified so
         // observers can reload the finished captures.
-        if (Session.pendingScanCount.intValue() > 0) {
+        if (Session.activeCount.intValue() > 0) {
             this.actionStub.setVisibility(0);
             TextView flashKeyText = this.flashKeyText;
-            int pendingCount = Session.pendingScanCount.intValue();
+            int pendingCount = Session.activeCount.intValue();
             // Capacity 11 fits any int in decimal, sign included.
             flashKeyText.setText(new StringBuilder(11).append(pendingCount).toString());
         } else {
@@ -436,8 +436,8 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof OnWritePermissionDeniedListener) {
-            this.writePermissionDeniedListener = (OnWritePermissionDeniedListener) context;
+        if (context instanceof PermissionRationaleHost) {
+            this.writePermissionDeniedListener = (PermissionRationaleHost) context;
             return;
         }
         String valueOf = String.valueOf(context);
@@ -507,7 +507,7 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
     }
 
     @Override
-    public final EventLogger getEventLogger() {
+    public final ActionBarLogger getEventLogger() {
         return this.eventLogger;
     }
 
@@ -548,7 +548,7 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
     private final void showSaveAllState() {
         this.emptyGalleryStub.setVisibility(0);
         this.fileLoadingSpinnerStub.setVisibility(8);
-        this.visionDetector.enabled = false;
+        this.visionDetector.showConfig = false;
         this.saveTitleText.setVisibility(0);
         this.saveAllButton.setVisibility(0);
         this.itemCountSetting.setVisibility(8);
@@ -565,7 +565,7 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
     private final void showDeleteAllState() {
         this.emptyGalleryStub.setVisibility(0);
         this.fileLoadingSpinnerStub.setVisibility(8);
-        this.visionDetector.enabled = false;
+        this.visionDetector.showConfig = false;
         this.saveTitleText.setVisibility(8);
         this.saveAllButton.setVisibility(8);
         this.itemCountSetting.setVisibility(0);
@@ -582,7 +582,7 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
         this.actionButton.setText(2131689619);
         this.emptyGalleryStub.setVisibility(8);
         this.fileLoadingSpinnerStub.setVisibility(0);
-        this.visionDetector.enabled = true;
+        this.visionDetector.showConfig = true;
         this.toolbar.setElevation((float) getResources().getDimensionPixelSize(2131427545));
     }
 
@@ -627,7 +627,6 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
         }
     }
 
-    @Override
     public final void onSelectionChanged() {
     }
 }

@@ -22,14 +22,14 @@ public final class GalleryImageLoadCallback implements aln {
     @Override
     public final boolean a() {
         Primes primes = (Primes) ComponentLocator.get(view.getContext(), Primes.class);
-        primes.a(imageKey, MetricEvent.GALLERY_LOAD_IMAGE.eventName);
+        primes.recordWithMetric(imageKey, MetricEvent.GALLERY_LOAD_IMAGE.eventName);
         return false;
     }
 
     @Override
     public final boolean b() {
         Primes primes = (Primes) ComponentLocator.get(view.getContext(), Primes.class);
-        primes.a(imageKey, MetricEvent.GALLERY_LOAD_IMAGE.eventName);
+        primes.recordWithMetric(imageKey, MetricEvent.GALLERY_LOAD_IMAGE.eventName);
         return false;
     }
 }

@@ -19,10 +19,10 @@ public final class GlideImageTarget extends ImageTarget {
 
   @Override
   public final void setSizeCallback(SizeCallback sizeCallback) {
-    // With a nonzero laid-out size, the size goes to view.pendingSizeCallback at once. Otherwise
-    // sizeCallback is stored there for later.
+    // With a nonzero laid-out size, sizeCallback gets the size at once. Otherwise it is stored in
+    // view.pendingSizeCallback for later.
     if (view.laidOut && view.getWidth() > 0 && view.getHeight() > 0) {
-      view.pendingSizeCallback.onSizeReady(view.getWidth(), view.getHeight());
+      sizeCallback.onSizeReady(view.getWidth(), view.getHeight());
     } else {
       view.pendingSizeCallback = sizeCallback;
     }

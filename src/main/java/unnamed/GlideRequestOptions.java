@@ -17,10 +17,10 @@ public class GlideRequestOptions {
     }
 
     /**
-     * Binds zl for later lookups and returns this for chaining.
+     * Binds the image request manager for later lookups and returns this for chaining.
      */
     public final GlideRequestOptions register(ComponentLocator locator) {
-        locator.bind(zl.class, zf.b(this.context));
+        locator.bind(ImageRequestBuilder.class, new ImageRequestBuilder(this.context));
         return this;
     }
 

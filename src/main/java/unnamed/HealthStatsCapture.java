@@ -86,7 +86,7 @@ final class HealthStatsCapture implements Runnable {
             statsRecord.sessionStart = sessionStart;
             statsRecord.versionHash = versionHash;
             statsRecord.reason = reason;
-            PreferencesWrapper preferencesWrapper = holder.stats;
+            PersistentStore preferencesWrapper = holder.stats;
             byte[] params = ParamsCodec.encode((ParamsCodec) TransitionCompat.checkNotNull(statsRecord));
             // The stored form is a prefix byte of 1 followed by the encoded record, Base64 with
             // default flags.

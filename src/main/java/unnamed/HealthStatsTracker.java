@@ -21,7 +21,7 @@ final class HealthStatsTracker extends MetricsComponent implements ActivityPause
 
     public ReentrantLock lock;
 
-    public ValueSource processInfo;
+    public Provider processInfo;
 
     public boolean started;
 
@@ -56,7 +56,7 @@ final class HealthStatsTracker extends MetricsComponent implements ActivityPause
      */
     private HealthStatsTracker(PrimesConfig config, Application application, NormalizerHolder statsConfig,
                                TimeSource wallClock, TimeSource elapsedClock) {
-        super(config, application, MetricMode.LIFECYCLE);
+        super(config, application, ExecutionMode.LIFECYCLE);
         // This fair lock is shared with HealthStatsCapture, so captures and unregister never
         // overlap.
         this.lock = new ReentrantLock(true);

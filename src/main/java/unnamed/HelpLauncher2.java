@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Opens the survey page with this app's version name as the "version" query parameter.
  */
@@ -16,7 +18,7 @@ final class HelpLauncher2 implements HelpCallback {
     }
 
     @Override
-    public final void onResult(ResultData data) {
+    public final void onResult(ConnectionResult data) {
         Activity activity = this.activity;
         Uri.Builder buildUpon = FeedbackHelper.surveyUri.buildUpon();
         // Stays "unknown" if the package lookup fails.

@@ -72,8 +72,8 @@ public final class ImageUtils {
         } else {
             ifdIndex = ExifReader.getIfdIndex(tag);
         }
-        ExifEntry exifEntry;
-        if (!ExifEntry.isValidIfd(ifdIndex)) {
+        ExifTag exifEntry;
+        if (!ExifTag.isValidIfd(ifdIndex)) {
             exifEntry = null;
         } else {
             ExifData exifData = exifReader.data;
@@ -107,7 +107,7 @@ public final class ImageUtils {
         try {
             synchronized (lock) {
                 // The check and the open share one lock so two callers cannot both create the same
-                // file; deleteInternalFile uses the same lock.
+                // file; deleteFile uses the same lock.
                 if (!fileExists(context, filename)) {
                     stream = context.openFileOutput(filename, 0);
                 }
@@ -161,7 +161,7 @@ public final class ImageUtils {
     /**
      * Returns false when the file does not exist.
      */
-    public static boolean deleteInternalFile(Context context, String filename) {
+    public static boolean deleteFile(Context context, String filename) {
         TransitionCompat.checkNotEmpty(filename, "file name cannot be empty");
         synchronized (lock) {
             boolean deleted = false;

@@ -29,5 +29,5 @@ public final class ImpressionEvent implements UserEventRecord {
   }
 
   @Override
-  public final void release() {}
+  public final void markEnd() {}
 }

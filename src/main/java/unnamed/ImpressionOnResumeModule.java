@@ -9,15 +9,15 @@ import android.app.Activity;
 public final class ImpressionOnResumeModule implements ComponentProvider {
 
   @Override
-  public final void attach(Activity component, ObserverDispatcher observers, ComponentLocator locator) {
+  public final void bindActivityComponent(Activity component, ObserverDispatcher observers, ComponentLocator locator) {
     locator.put(
         ImpressionOnResumeMixin.class,
         new ImpressionOnResumeMixin(component, observers));
   }
 
   @Override
-  public final Class getComponentType() {
-    // Must match the key used in attach.
+  public final Class getActivityComponentClass() {
+    // Must match the key used in bindActivityComponent.
     return ImpressionOnResumeMixin.class;
   }
 }

@@ -16,24 +16,24 @@ public final class ImpressionTrackingMixin
         ResumeListener,
         Observer {
 
-  public final HostActivity activity;
+  public final BaseActivity activity;
   private SelectionHost selectionHost;
   private ImpressionOnResumeMixin impressionMixin;
   private DelayedHandler taskRunner;
   private boolean resumed;
   private boolean skipNextLog;
 
-  public ImpressionTrackingMixin(HostActivity activity, ObserverDispatcher observers) {
+  public ImpressionTrackingMixin(BaseActivity activity, ObserverDispatcher observers) {
     this.activity = activity;
     observers.addObserver(this);
   }
 
   @Override
-  public final void onCreate(Context context, ComponentLocator locator, Bundle savedState) {
+  public final void onAttach(Context context, ComponentLocator locator, Bundle savedState) {
     selectionHost = locator.get(SelectionHost.class);
     // Registered for selection changes here and removed in onDestroy. Any other registration must
     // be paired the same way.
-    selectionHost.getObservableProvider().observe(this, false);
+    selectionHost.getObservable().addListener(this, false);
     impressionMixin = locator.get(ImpressionOnResumeMixin.class);
     taskRunner = locator.get(DelayedHandler.class);
   }
@@ -55,7 +55,7 @@ public final class ImpressionTrackingMixin
 
   @Override
   public final void onDestroy() {
-    selectionHost.getObservableProvider().removeObserver(this);
+    selectionHost.getObservable().removeListener(this);
   }
 
   private void logIfVisible() {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 /**
  * Informational dialog with a single OK button.
  */
-public final class InfoDialogFragment extends bm {
+public final class InfoDialogFragment extends BaseDialogFragment {
 
     @Override
     public final Dialog c(Bundle savedInstanceState) {

@@ -11,10 +11,10 @@ final class InfoDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        bn dialogFragment = this.fragment;
-        // Reports result -1 with n to l, only when l is set.
-        if (dialogFragment.l != null) {
-            dialogFragment.l.a(dialogFragment.n, -1, null);
+        FragmentInfo dialogFragment = this.fragment;
+        // Reports result -1 with the request code to the target, only when a target is set.
+        if (dialogFragment.targetFragment != null) {
+            dialogFragment.targetFragment.onActivityResult(dialogFragment.targetRequestCode, -1, null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import static unnamed.Checks.checkNotNull;
-import static unnamed.Checks.checkState;
+import static unnamed.TransitionCompat.checkNotNull;
+import static unnamed.TransitionCompat.checkState;
 
 import android.app.Application;
 import android.content.Context;
@@ -51,14 +51,14 @@ final class InitTask implements Runnable {
                 ConfigBuilder builder = new ConfigBuilder();
                 // Each part is optional. A missing part leaves the builder field null and
                 // ResolvedConfig substitutes its default.
-                TimerConfig timerConfig = (TimerConfig) ComponentBinder.getOptional(settings.context, TimerConfig.class);
-                Options reportConfig = (Options) ComponentBinder.getOptional(settings.context, Options.class);
-                CrashConfig crashConfig = (CrashConfig) ComponentBinder.getOptional(settings.context, CrashConfig.class);
-                FallbackConfig cpuConfig = (FallbackConfig) ComponentBinder.getOptional(settings.context, FallbackConfig.class);
-                ToggleOptions memoryConfig = (ToggleOptions) ComponentBinder.getOptional(settings.context, ToggleOptions.class);
-                SamplingConfig samplingConfig = (SamplingConfig) ComponentBinder.getOptional(settings.context, SamplingConfig.class);
-                Registry networkConfig = (Registry) ComponentBinder.getOptional(settings.context, Registry.class);
-                ToggleConfig experimentConfig = (ToggleConfig) ComponentBinder.getOptional(settings.context, ToggleConfig.class);
+                TimerConfig timerConfig = (TimerConfig) ComponentLocator.getOptional(settings.context, TimerConfig.class);
+                Options reportConfig = (Options) ComponentLocator.getOptional(settings.context, Options.class);
+                CrashConfig crashConfig = (CrashConfig) ComponentLocator.getOptional(settings.context, CrashConfig.class);
+                FallbackConfig cpuConfig = (FallbackConfig) ComponentLocator.getOptional(settings.context, FallbackConfig.class);
+                ToggleOptions memoryConfig = (ToggleOptions) ComponentLocator.getOptional(settings.context, ToggleOptions.class);
+                SamplingConfig samplingConfig = (SamplingConfig) ComponentLocator.getOptional(settings.context, SamplingConfig.class);
+                Registry networkConfig = (Registry) ComponentLocator.getOptional(settings.context, Registry.class);
+                ToggleConfig experimentConfig = (ToggleConfig) ComponentLocator.getOptional(settings.context, ToggleConfig.class);
                 if (timerConfig != null) {
                     builder.timerConfig = timerConfig;
                 }
@@ -84,11 +84,11 @@ final class InitTask implements Runnable {
                     builder.experimentConfig = experimentConfig;
                 }
                 MetricSinks sinks = new MetricSinks();
-                for (MetricTransmitter transmitter : (List<MetricTransmitter>) ComponentBinder.getAll(settings.context, MetricTransmitter.class)) {
+                for (MetricTransmitter transmitter : (List<MetricTransmitter>) ComponentLocator.getAll(settings.context, MetricTransmitter.class)) {
                     checkNotNull(transmitter);
                     sinks.transmitters.add(transmitter);
                 }
-                for (PrimesConfig emitter : (List<PrimesConfig>) ComponentBinder.getAll(settings.context, PrimesConfig.class)) {
+                for (PrimesConfig emitter : (List<PrimesConfig>) ComponentLocator.getAll(settings.context, PrimesConfig.class)) {
                     checkNotNull(emitter);
                     sinks.configs.add(emitter);
                 }
@@ -124,7 +124,7 @@ final class InitTask implements Runnable {
                     context.registerReceiver(new GservicesReceiver(), new IntentFilter("com.google.gservices.intent.action.GSERVICES_CHANGED"));
                 }
                 impl.startComponents(list);
-                DeviceStateMonitor.getInstance(impl.config, impl.application, ActivityCallbacksHolder.getInstance(impl.application)).start();
+                DeviceStateMonitor.getInstance(impl.config, impl.application, ActivityCallbacksHolder.getInstance(impl.application)).updateState();
                 PrimesTiming.finish(impl.application);
                 // Queued tasks run in order on this thread. The loop stops as soon as Primes is
                 // inactive, and the rest are dropped by clear().

@@ -20,5 +20,5 @@ public final class IntEvent implements UserEventRecord {
   }
 
   @Override
-  public final void release() {}
+  public final void markEnd() {}
 }

@@ -34,7 +34,7 @@ public final class IntEventHandler implements EventHandler {
     scanCount.value = envelopeCount;
     // The settings instance is written directly next, so the builder must be made mutable first.
     scannerSettingsBuilder.ensureMutable();
-    ScannerSettings.setCropOptions((ScannerSettings) scannerSettingsBuilder.instance, scanCountBuilder);
+    ScannerSettings.setCropOptions((ScannerSettings) scannerSettingsBuilder.instance, (cut) scanCountBuilder);
     MessageBuilder userEventBuilder = (MessageBuilder) UserEventProto.DEFAULT_INSTANCE
         .dynamicMethod(ExecutionMode.S, null, null);
     userEventBuilder.mergeFrom(UserEventProto.DEFAULT_INSTANCE);

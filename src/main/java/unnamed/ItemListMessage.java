@@ -23,7 +23,7 @@ public final class ItemListMessage extends cus implements cvt {
             // else twice the size, e.g. 6 entries give 12.
             message.items = message.items.d(message.items.size() == 0 ? 10 : (message.items.size() << 1));
         }
-        message.items.add((ItemMessage) builder.e());
+        message.items.add((ItemEntry) builder.e());
         return;
     }
 
@@ -56,7 +56,7 @@ public final class ItemListMessage extends cus implements cvt {
                                 if (!this.items.a()) {
                                     this.items = this.items.d(this.items.size() == 0 ? 10 : (this.items.size() << 1));
                                 }
-                                this.items.add((ItemMessage) input.a(ItemMessage.DEFAULT_INSTANCE, extensionRegistryLite));
+                                this.items.add((ItemEntry) input.a(ItemEntry.DEFAULT_INSTANCE, extensionRegistryLite));
                                 break;
                             default:
                                 boolean parsed;

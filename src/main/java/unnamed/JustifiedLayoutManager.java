@@ -100,7 +100,7 @@ public final class JustifiedLayoutManager extends BaseLayoutManager {
         int left;
         int right;
         int bottom = 0;
-        boolean isRtl = ix.a.v(this.c) == 1;
+        boolean isRtl = ViewCompat.impl.getLayoutDirection(this.c) == 1;
         int childPos = a(child);
         if (childPos < o().a()) {
         	b(child, insetsRect);
@@ -192,7 +192,7 @@ public final class JustifiedLayoutManager extends BaseLayoutManager {
      */
     @Override
 	protected final boolean hasMoreInDirection(int dir, int offset) {
-        boolean isRtl = ix.a.v(this.c) == 1;
+        boolean isRtl = ViewCompat.impl.getLayoutDirection(this.c) == 1;
         boolean hasMoreViews;
         // Backward: more remains if the first child is above offset or is not at the row's start
         // edge.

@@ -29,7 +29,7 @@ public final class LegacyCameraController implements CaptureController {
 
     private Context context;
 
-    public final HostFragment host;
+    public final FragmentInfo host;
     private CameraGlSurfaceView surfaceView;
     private FrameLayout container;
 
@@ -43,7 +43,7 @@ public final class LegacyCameraController implements CaptureController {
 
     public boolean captureRequested = false;
     /**
-     * Serializes opening and releasing the camera, so release() cannot run while Camera.open is in
+     * Serializes opening and releasing the camera, so onPause() cannot run while Camera.open is in
      * progress.
      */
     private Semaphore cameraLock = new Semaphore(1);
@@ -64,7 +64,7 @@ public final class LegacyCameraController implements CaptureController {
     private Camera.AutoFocusCallback autoFocusCallback = new AutoFocusListener(this);
     private int sizeLimit;
 
-    public LegacyCameraController(HostFragment host, ObserverDispatcher dispatcher, SessionObserver listener, ResultListener photoConsumer, boolean useLargestPictureSize, int sizeLimit) {
+    public LegacyCameraController(FragmentInfo host, ObserverDispatcher dispatcher, SessionObserver listener, ResultListener photoConsumer, boolean useLargestPictureSize, int sizeLimit) {
         this.host = host;
         this.listener = listener;
         this.photoConsumer = photoConsumer;
@@ -76,7 +76,7 @@ public final class LegacyCameraController implements CaptureController {
     }
 
     @Override
-    public final void onCreate(Context context, ComponentLocator locator, Bundle savedInstanceState) {
+    public final void onAttach(Context context, ComponentLocator locator, Bundle savedInstanceState) {
         this.context = context;
     }
 
@@ -92,7 +92,7 @@ public final class LegacyCameraController implements CaptureController {
      * exposure unlocked.
      */
     @Override
-    public final void resume() {
+    public final void onResume() {
         torchEnabled = false;
         exposureLocked = false;
         if (surfaceTexture != null) {
@@ -103,10 +103,10 @@ public final class LegacyCameraController implements CaptureController {
     }
 
     /**
-     * Frees the camera for other apps. A later resume() or openCamera() opens it again.
+     * Frees the camera for other apps. A later onResume() or openCamera() opens it again.
      */
     @Override
-    public final void release() {
+    public final void onPause() {
         torchEnabled = false;
         exposureLocked = false;
         try {
@@ -128,7 +128,7 @@ public final class LegacyCameraController implements CaptureController {
      * back camera.
      */
     final void openCamera(int width, int height) {
-        PerformanceTracker tracker = (PerformanceTracker) ComponentLocator.get(context, PerformanceTracker.class);
+        Primes tracker = (Primes) ComponentLocator.get(context, Primes.class);
         TimeMark timer = tracker.getTimer();
         container.setVisibility(View.VISIBLE);
         for (int i = 0; i < container.getChildCount(); i++) {
@@ -147,7 +147,7 @@ public final class LegacyCameraController implements CaptureController {
         }
         if (cameraId >= 0) {
             try {
-                // Waits at most 2.5 s for a concurrent release() to finish. On timeout or an open
+                // Waits at most 2.5 s for a concurrent onPause() to finish. On timeout or an open
                 // failure the method returns quietly with no camera set up.
                 if (cameraLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                     camera = Camera.open(cameraId);
@@ -170,7 +170,7 @@ public final class LegacyCameraController implements CaptureController {
             } catch (IOException e) {
                 return;
             }
-            int rotation = host.getHostActivity().getWindowManager().getDefaultDisplay().getRotation();
+            int rotation = host.getActivity().getWindowManager().getDefaultDisplay().getRotation();
             int degrees = 0;
             switch (rotation) {
                 case Surface.ROTATION_0: degrees = 0; break;
@@ -196,7 +196,7 @@ public final class LegacyCameraController implements CaptureController {
             parameters.setPreviewSize(videoSize.getWidth(), videoSize.getHeight());
             // Preview sizes are landscape-oriented, so width and height are swapped for the view's
             // aspect ratio in portrait.
-            int orientation = host.getHostActivity().getResources().getConfiguration().orientation;
+            int orientation = host.getActivity().getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 surfaceView.setAspectSize(videoSize.getWidth(), videoSize.getHeight());
             } else {

@@ -5,7 +5,7 @@ final class ListApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
         LiteMessage defaultInstance = ListMessage.defaultInstance;
         MessageBuilder listBuilder = (MessageBuilder) defaultInstance.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
         listBuilder.mergeFrom(defaultInstance);

@@ -9,7 +9,7 @@ final class ListsApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
         int defaultCapacity = 10;
         LiteMessage defaultInstance = ListsMessage.defaultInstance;
         MessageBuilder listsBuilder = (MessageBuilder) defaultInstance.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
@@ -25,11 +25,11 @@ final class ListsApplier extends AbstractOperation {
                 lists.intList = intList.mutableCopyWithCapacity(size != 0 ? size << 1 : defaultCapacity);
             }
             Collection intValues = lists.intList;
-            NullChecks.checkNotNull(null);
+            TransitionCompat.checkNotNull(null);
             for (Iterator iterator = ((Iterable) null).iterator(); iterator.hasNext();) {
                 Object value = iterator.next();
                 // Each element is null-checked before insertion, so a null entry aborts the fill.
-                NullChecks.checkNotNull(value);
+                TransitionCompat.checkNotNull(value);
                 intValues.add(value);
             }
         } else {
@@ -41,10 +41,10 @@ final class ListsApplier extends AbstractOperation {
                 lists.listA = listA.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
             }
             Collection valuesA = lists.listA;
-            NullChecks.checkNotNull(null);
+            TransitionCompat.checkNotNull(null);
             for (Iterator iteratorA = ((Iterable) null).iterator(); iteratorA.hasNext();) {
                 Object value = iteratorA.next();
-                NullChecks.checkNotNull(value);
+                TransitionCompat.checkNotNull(value);
                 valuesA.add(value);
             }
             // copyOnWrite runs again before the second list so its edit also lands on the
@@ -57,10 +57,10 @@ final class ListsApplier extends AbstractOperation {
                 listsB.listB = listB.mutableCopyWithCapacity(size != 0 ? size << 1 : defaultCapacity);
             }
             Collection valuesB = listsB.listB;
-            NullChecks.checkNotNull(null);
+            TransitionCompat.checkNotNull(null);
             for (Iterator iteratorB = ((Iterable) null).iterator(); iteratorB.hasNext();) {
                 Object value = iteratorB.next();
-                NullChecks.checkNotNull(value);
+                TransitionCompat.checkNotNull(value);
                 valuesB.add(value);
             }
         }

@@ -18,7 +18,7 @@ final class LogEventPendingResult extends PendingApiCall {
       DefaultLogEventSender.serialize(this.parcelable);
     } catch (Throwable th) {
       StringBuilder stringBuilder = new StringBuilder();
-      stringBuilder.append("MessageNanoProducer ").append(this.parcelable.c.toString()).append(" threw: ").append(th.toString());
+      stringBuilder.append("MessageNanoProducer ").append(this.parcelable.extrasOne.toString()).append(" threw: ").append(th.toString());
       return;
     }
     LogEventParcelable toSend = this.parcelable;
@@ -45,7 +45,7 @@ final class LogEventPendingResult extends PendingApiCall {
   }
 
   @Override
-  protected final ApiResult createFailedResult(Status status) {
+  protected final FeedbackResult createFailedResult(Status status) {
     // The failure status itself serves as the result.
     return status;
   }

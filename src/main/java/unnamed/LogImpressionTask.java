@@ -21,14 +21,14 @@ final class LogImpressionTask implements Runnable {
     ImpressionTrackingMixin container = owner;
     FragmentInfo selection = fragment;
     EventBuilder builder = new EventBuilder();
-    HostActivity activity = container.activity;
+    BaseActivity activity = container.activity;
     builder.add(ComponentLocator.forFragment(activity, selection));
     builder.add(EventBuilder.fromContext(activity));
     // Nothing is sent when neither the fragment nor the activity contributed any items.
     if (!builder.items.isEmpty()) {
       UserEvent event = new UserEvent(-1, builder);
       FragmentInfo fragment = selection;
-      HostActivity activity2 = container.activity;
+      BaseActivity activity2 = container.activity;
       ContextWrapper eventContext;
       // Use the context of the nearest BaseFragment ancestor, or the activity if there is none.
       while (true) {

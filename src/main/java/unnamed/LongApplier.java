@@ -5,7 +5,7 @@ final class LongApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
         LiteMessage defaultInstance = LongMessage.defaultInstance;
         MessageBuilder longBuilder = (MessageBuilder) defaultInstance.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
         longBuilder.mergeFrom(defaultInstance);

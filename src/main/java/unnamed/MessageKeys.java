@@ -42,11 +42,21 @@ public final class MessageKeys {
   public static final ConstantKey contactZip;
   public static final ConstantKey contactCountry;
   public static final ConstantKey contactName;
+  public static final ConstantKey contactPhone;
+  public static final ConstantKey CAPTURE_START;
+  public static final ConstantKey SCAN_COMPLETE;
+  public static final ConstantKey galleryButtonElement;
+  public static final ConstantKey onboardingSkipElement;
+  public static final ConstantKey PAGER_PAGE;
+  public static final ConstantKey NAVIGATE_UP;
+  public static final ConstantKey DELETE_BUTTON;
+  public static final ConstantKey INFO_BUTTON;
+  public static final ConstantKey ROTATE_BUTTON;
+  public static final ConstantKey SHARE_BUTTON;
 
   static {
-    // This block runs after the inline initializers above, in textual order. Keys built without a
-    // field cannot be reached through this class, but their constructors still run, in this order.
-    new ConstantKey(25209);
+    // This block runs after the inline initializers above, in textual order.
+    contactPhone = new ConstantKey(25209);
     contactCountry = new ConstantKey(25218);
     contactState = new ConstantKey(25202);
     contactFax = new ConstantKey(25204);
@@ -60,27 +70,30 @@ public final class MessageKeys {
     contactDepartment = new ConstantKey(24435);
     contactManager = new ConstantKey(24437);
     contactAssistant = new ConstantKey(24430);
-    new ConstantKey(24432);
+    CAPTURE_START = new ConstantKey(24432);
     contactSpouse = new ConstantKey(25211);
     contactChild = new ConstantKey(25213);
-    new ConstantKey(33301);
+    SCAN_COMPLETE = new ConstantKey(33301);
     contactPet = new ConstantKey(34860);
     contactHobby = new ConstantKey(25219);
     contactSchool = new ConstantKey(25215);
     contactJob = new ConstantKey(24431);
-    new ConstantKey(25208);
-    new ConstantKey(25210);
+    DELETE_BUTTON = new ConstantKey(25208);
+    INFO_BUTTON = new ConstantKey(25210);
     contactBlog = new ConstantKey(25212);
-    new ConstantKey(25206);
-    new ConstantKey(24438);
+    NAVIGATE_UP = new ConstantKey(25206);
+    galleryButtonElement = new ConstantKey(24438);
     contactMobileAlt = new ConstantKey(24434);
     contactTelephone = new ConstantKey(33302);
-    new ConstantKey(24436);
+    onboardingSkipElement = new ConstantKey(24436);
     contactEmail = new ConstantKey(25203);
     contactAddress = new ConstantKey(31062);
     contactCity = new ConstantKey(27396);
-    new ConstantKey(28410);
+    PAGER_PAGE = new ConstantKey(28410);
     contactZip = new ConstantKey(27500, true);
     contactName = new ConstantKey(25200);
+    // The last two pager tags share the ids of two keys that nothing else logs.
+    ROTATE_BUTTON = contactMobile;
+    SHARE_BUTTON = contactEmail;
   }
 }

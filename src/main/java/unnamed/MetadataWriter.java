@@ -8,5 +8,5 @@ public abstract interface MetadataWriter
   /**
    * Returns false when writing fails; ExifWriter reports I/O errors this way.
    */
-  public abstract boolean writeMetadata(InputStream input, CaptureInfo info, OutputStream output);
+  public abstract boolean writeMetadata(InputStream input, MetadataParams info, OutputStream output);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.Checks.checkNotNull;
+import static unnamed.TransitionCompat.checkNotNull;
 
 import android.os.SystemClock;
 
@@ -42,7 +42,7 @@ public final class MetricRecorder {
      *
      * @param metric the metric to be recorded
      */
-    public final void record(MetricEvent metric) {
+    public final void record(MetricEvent2 metric) {
         dispatch(null, false, metric, null);
     }
 
@@ -55,7 +55,7 @@ public final class MetricRecorder {
     final void dispatch(
             String primaryEventName,
             boolean isMainEvent,
-            MetricEvent metric,
+            MetricEvent2 metric,
             MetricCallback callback) {
         // SAME_THREAD records before returning. Any other mode queues a RecordTask on the shared
         // two-thread scheduler, so emission happens later on another thread.
@@ -76,7 +76,7 @@ public final class MetricRecorder {
     final void recordNow(
             String primaryEventName,
             boolean isMainEvent,
-            MetricEvent metric,
+            MetricEvent2 metric,
             MetricCallback callback) {
         // A null metric is dropped: nothing is emitted and the rate count is not touched.
         if (metric == null) {
@@ -107,7 +107,7 @@ public final class MetricRecorder {
             if (callback != null) {
                 metric.callback = callback;
             }
-            config.emit(metric);
+            config.log(metric);
             // Counted after emitting. Once more than 1000 ms have passed since windowStart the
             // count restarts, e.g. windowStart 5000 and now 6001 give count 0 and windowStart
             // 6001.

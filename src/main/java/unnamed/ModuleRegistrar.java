@@ -10,7 +10,7 @@ public final class ModuleRegistrar {
     if (registry == null) {
       registry = new ModuleRegistry();
     }
-    // Each call replaces the provider array stored under ComponentProvider.class.
+    // Each call adds its provider to those bound under ComponentProvider.class.
     locator.put(
         ComponentProvider.class,
         new ComponentProvider[] {

@@ -8,6 +8,6 @@ final class NoOpOperation extends AbstractOperation {
      * Leaves both the parent and the message builders untouched.
      */
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
     }
 }

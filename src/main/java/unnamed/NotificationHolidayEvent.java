@@ -31,5 +31,5 @@ public final class NotificationHolidayEvent implements UserEventRecord {
   }
 
   @Override
-  public final void release() {}
+  public final void markEnd() {}
 }

@@ -24,6 +24,6 @@ public final class OnboardingSkipListener implements View.OnClickListener {
       }
 
       // Runs on every click, even when onboarding was already removed.
-      this.activity.modeSwitchView.setActive(false);
+      this.activity.modeSwitchView.setInLandscape(false);
    }
 }

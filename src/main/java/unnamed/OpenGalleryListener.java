@@ -23,10 +23,10 @@ final class OpenGalleryListener implements View.OnClickListener {
         Intent intent;
         if (this.useAppGallery) {
             intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.APP_GALLERY").addFlags(268435456).setPackage("com.google.android.apps.photos").putExtra("com.google.android.apps.photos.destination.Destination", Destination.PHOTOS.name());
-            UserEvent.log(this.fragment.context, 4, new EventBuilder().add(new ProtoMessage(MessageKeys.contactChild)).build(this.fragment.context));
+            UserEvent.logEvent(this.fragment.context, 4, new EventBuilder().add(new VisualElement(MessageKeys.contactChild)).build(this.fragment.context));
         } else {
             intent = new Intent("android.intent.action.VIEW", MediaStore.Images.Media.EXTERNAL_CONTENT_URI).addFlags(268435456);
-            UserEvent.log(this.fragment.context, 4, new EventBuilder().add(new ProtoMessage(MessageKeys.contactSpouse)).build(this.fragment.context));
+            UserEvent.logEvent(this.fragment.context, 4, new EventBuilder().add(new VisualElement(MessageKeys.contactSpouse)).build(this.fragment.context));
         }
         // A missing handler app is caught, so the click never crashes the screen.
         try {

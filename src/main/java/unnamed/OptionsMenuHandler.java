@@ -105,7 +105,7 @@ public final class OptionsMenuHandler implements ViewLifecycle, OptionsMenuCreat
 			ImageQualityDialogFragment f = new ImageQualityDialogFragment();
 			f.setArguments(bundle);
 			f.setTargetFragment(fragment, requestCode);
-			f.show(fragment.getActivity().fragmentController.host.fragmentManager, "dialog_config");
+			f.show(fragment.getActivity().fragments.host.fragmentManager, "dialog_config");
 		} else if (item.getItemId() == 2131493192) {
 			if (callbacks != null && callbacks.getActionModeCallback() != null) {
 				fragment.getActivity().startActionMode(callbacks.getActionModeCallback());

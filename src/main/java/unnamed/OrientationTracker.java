@@ -32,7 +32,7 @@ public final class OrientationTracker
   }
 
   @Override
-  public final void onResume() {
+  public final void onStartDispatch() {
     if (this.orientationListener != null) {
       this.orientationListener.enable();
     }

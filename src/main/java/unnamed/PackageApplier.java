@@ -5,7 +5,7 @@ final class PackageApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
         LiteMessage defaultInstance = PackageMessage.defaultInstance;
         // A fresh builder is seeded from the default package instance and made private before
         // editing.

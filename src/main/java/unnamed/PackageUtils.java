@@ -14,7 +14,7 @@ public final class PackageUtils {
      */
     public static int getVersionCode(Context context) {
         byte defaultCode = 0;
-        Checks.checkNotNull(context);
+        TransitionCompat.checkNotNull(context);
 
         int versionCode;
         try {

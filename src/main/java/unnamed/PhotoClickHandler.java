@@ -17,13 +17,13 @@ public final class PhotoClickHandler implements aln {
      */
     @Override
     public final boolean a() {
-        ((bxj) ComponentLocator.get(this.photoView.getContext(), bxj.class)).a(this.mediaItem, MetricEvent.GALLERY_LOAD_PAGER_ONEUP_IMAGE.eventName);
+        ((Primes) ComponentLocator.get(this.photoView.getContext(), Primes.class)).recordWithMetric(this.mediaItem, MetricEvent.GALLERY_LOAD_PAGER_ONEUP_IMAGE.eventName);
         return false;
     }
 
     @Override
     public final boolean b() {
-        ((bxj) ComponentLocator.get(this.photoView.getContext(), bxj.class)).a(this.mediaItem, MetricEvent.GALLERY_LOAD_PAGER_ONEUP_IMAGE.eventName);
+        ((Primes) ComponentLocator.get(this.photoView.getContext(), Primes.class)).recordWithMetric(this.mediaItem, MetricEvent.GALLERY_LOAD_PAGER_ONEUP_IMAGE.eventName);
         return false;
     }
 

@@ -29,7 +29,7 @@ final class PhotoGridAdapter extends we {
      */
     public final void setItems(List items) {
         this.items = items;
-        a.b();
+        observable.notifyChanged();
     }
 
     /**
@@ -49,8 +49,8 @@ final class PhotoGridAdapter extends we {
 
     @Override
     public final long a(int position) {
-        // Positions serve as ids only when b is set; otherwise every item gets -1.
-        if (!b) {
+        // Positions serve as ids only when hasStableIds is set; otherwise every item gets -1.
+        if (!hasStableIds) {
             return -1;
         }
         return position;

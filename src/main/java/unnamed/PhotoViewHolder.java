@@ -29,23 +29,23 @@ public final class PhotoViewHolder extends wy implements View.OnClickListener, V
         // Inflated at once; later setVisibility calls on the stub act on the inflated checkbox.
         checkBox = (CheckBox) checkBoxStub.inflate();
         checkBox.setOnClickListener(new CheckBoxClickListener(this));
-        EqualityUtil.tagView(image, new ProtoMessage(MessageKeys.contactAssistant));
+        EqualityUtil.tagView(image, new VisualElement(MessageKeys.contactAssistant));
         image.setOnClickListener(new ClickBinding(this));
         image.setLongClickable(true);
         image.setOnLongClickListener(new LongClickBinding(this));
     }
 
     /**
-     * Syncs the checkbox and the thumbnail scale with selectionTracker; the scale needs a measured
+     * Syncs the checkbox and the thumbnail scale with selectionState; the scale needs a measured
      * view.
      */
     public final void updateState() {
         int index = d();
-        boolean isSelected = adapter.host.selectionTracker.isSelected(index);
-        boolean isSelectionModeEnabled = adapter.host.selectionTracker.selectionMode;
+        boolean isSelected = adapter.host.selectionState.isSelected(index);
+        boolean isSelectionModeEnabled = adapter.host.selectionState.selectionMode;
         // Mode just turned on: the checkbox animates in, and the listener sets its final
         // visibility and state.
-        if (adapter.host.selectionTracker.animatePending) {
+        if (adapter.host.selectionState.animatePending) {
             // Selected cells fade in over 30 ms and others over 150 ms, both after 75 ms, beside a
             // 270 ms scale.
             long duration = isSelected ? 30 : 150;
@@ -64,7 +64,7 @@ public final class PhotoViewHolder extends wy implements View.OnClickListener, V
             checkBox.startAnimation(animations);
         } else if (isSelectionModeEnabled) {
             checkBoxStub.setVisibility(0);
-            checkBox.setChecked(adapter.host.selectionTracker.isSelected(index));
+            checkBox.setChecked(adapter.host.selectionState.isSelected(index));
         } else {
             checkBoxStub.setVisibility(4);
         }
@@ -83,8 +83,8 @@ public final class PhotoViewHolder extends wy implements View.OnClickListener, V
         float scaleToAnimateTo = isSelected ? newScale : 1.0f;
         // The flag is consumed here, so only the bind right after a toggle animates; later binds
         // set the scale directly.
-        if (adapter.host.selectionTracker.changedItems.get(index) && newScale != -1.0f) {
-            adapter.host.selectionTracker.changedItems.put(index, false);
+        if (adapter.host.selectionState.changedItems.get(index) && newScale != -1.0f) {
+            adapter.host.selectionState.changedItems.put(index, false);
             adapter.host.handler.post(new ScaleAnimator(adapter.host.handler, image, startScale, scaleToAnimateTo));
         } else if (isSelected) {
             if (newScale != -1.0f) {
@@ -112,7 +112,7 @@ public final class PhotoViewHolder extends wy implements View.OnClickListener, V
 
         // The tag is set in onBind; a view that was never bound ignores the click.
         if (view.getTag(2131492875) != null) {
-            SelectionState selectionManager = adapter.host.selectionTracker;
+            SelectionState selectionManager = adapter.host.selectionState;
             boolean handledLocal = true;
 
             if (selectionManager.selectionMode) {
@@ -129,9 +129,9 @@ public final class PhotoViewHolder extends wy implements View.OnClickListener, V
                 primes.startTimer(MetricEvent.GALLERY_START_PAGER.eventName);
                 view.getContext().startActivity(PagerActivity.createIntent(view.getContext(), captureId));
                 // commit writes synchronously before the method returns.
-                adapter.host.prefs.edit().putBoolean("never_visited_one_up", false).commit();
+                adapter.host.store.edit().putBoolean("never_visited_one_up", false).commit();
             } else {
-                if (adapter.host.selectionTracker.isSelected(index)) {
+                if (adapter.host.selectionState.isSelected(index)) {
                     view.announceForAccessibility(EqualityUtil.formatItemDescription(adapter.host.a(2131689622),
                             timestampMs, index, adapter.items.size(), adapter.host.locale));
                 } else {
@@ -141,7 +141,7 @@ public final class PhotoViewHolder extends wy implements View.OnClickListener, V
 
                 // Deselecting the last item ends the action mode; actionMode must be non-null
                 // whenever selectionMode is on.
-                if (adapter.host.selectionTracker.getSelectedItems().isEmpty()) {
+                if (adapter.host.selectionState.getSelectedItems().isEmpty()) {
                     adapter.host.actionMode.finish();
                 }
                 updateState();
@@ -153,12 +153,12 @@ public final class PhotoViewHolder extends wy implements View.OnClickListener, V
     public final boolean onLongClick(View v) {
         // In selection mode this returns false and leaves the gesture unconsumed; otherwise it
         // selects this item, starts the action mode and consumes it.
-        SelectionState selectionManager = adapter.host.selectionTracker;
+        SelectionState selectionManager = adapter.host.selectionState;
         boolean handledLocal = true;
         if (selectionManager.selectionMode) {
             handledLocal = false;
         } else {
-            adapter.host.selectionTracker.setSelected(d(), true);
+            adapter.host.selectionState.setSelected(d(), true);
             adapter.host.h().startActionMode(adapter.host.actionModeCallback);
         }
         return handledLocal;

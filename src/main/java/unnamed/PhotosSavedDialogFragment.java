@@ -9,13 +9,13 @@ import android.widget.TextView;
 /**
  * The "photos saved" dialog.
  */
-public final class PhotosSavedDialogFragment extends bm {
+public final class PhotosSavedDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog c(Bundle savedInstanceState) {
-        // All three texts come from k under these keys; an absent key yields null text.
-        CharSequence title = this.k.getCharSequence("photos_saved_title");
-        CharSequence message = this.k.getCharSequence("photos_saved_message");
-        CharSequence positiveButtonText = this.k.getCharSequence("photos_saved_positive_text");
+        // All three texts come from the arguments under these keys; an absent key yields null text.
+        CharSequence title = this.arguments.getCharSequence("photos_saved_title");
+        CharSequence message = this.arguments.getCharSequence("photos_saved_message");
+        CharSequence positiveButtonText = this.arguments.getCharSequence("photos_saved_positive_text");
         AlertDialog.Builder builder = new AlertDialog.Builder(h());
 
         // Inflated with no parent because the dialog owns the layout; the positive listener keeps

@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.Checks.checkNotNull;
+import static unnamed.TransitionCompat.checkNotNull;
 
 /**
  * <p>The entry point into Primes.

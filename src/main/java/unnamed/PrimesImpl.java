@@ -1,7 +1,7 @@
 package unnamed;
 
-import static unnamed.Checks.checkNotNull;
-import static unnamed.Checks.checkState;
+import static unnamed.TransitionCompat.checkNotNull;
+import static unnamed.TransitionCompat.checkState;
 
 import android.app.Application;
 import android.os.Build;
@@ -196,7 +196,7 @@ final class PrimesImpl implements MetricsApi {
             if (remove != null) {
                 remove.endMillis = SystemClock.elapsedRealtime();
                 if (reporter.recorder.canRecord()) {
-                    reporter.record(str, false, StartupTracker.buildEvent(remove), null);
+                    reporter.dispatch(str, false, StartupTracker.buildEvent(remove), null);
                 }
             }
         }

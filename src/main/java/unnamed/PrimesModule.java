@@ -9,7 +9,7 @@ final class PrimesModule {
     private static MetricsFactory factory;
 
     static {
-        new FlagOverride("debug.scanner.primes", (byte) 0);
+        new DebugProperty("debug.scanner.primes", (byte) 0);
         factory = new MetricsFactory((byte) 0);
     }
 
@@ -20,12 +20,12 @@ final class PrimesModule {
     /**
      * Each metric is enabled only when its flag reads true, so a missing flag leaves it off.
      */
-    public static MemoryConfig provideMemoryMetric(ContentFlagReader reader) {
-        return new MemoryConfig(reader.getFlag("photosdraper:enable_primes_memory_metric"));
+    public static TimerConfig provideMemoryMetric(ContentFlagReader reader) {
+        return new TimerConfig(reader.getFlag("photosdraper:enable_primes_memory_metric"));
     }
 
-    public static TimerConfig provideTimerMetric(ContentFlagReader reader) {
-        return new TimerConfig(reader.getFlag("photosdraper:enable_primes_timer_metric"));
+    public static Options provideTimerMetric(ContentFlagReader reader) {
+        return new Options(reader.getFlag("photosdraper:enable_primes_timer_metric"));
     }
 
     public static CrashConfig provideCrashMetric(ContentFlagReader reader) {

@@ -7,8 +7,8 @@ import android.content.Context;
  */
 public final class PrimesRegistrar {
     public static final String crashMetricName = CrashConfig.class.getName();
-    public static final String timerMetricName = TimerConfig.class.getName();
-    public static final String memoryMetricName = MemoryConfig.class.getName();
+    public static final String timerMetricName = Options.class.getName();
+    public static final String memoryMetricName = TimerConfig.class.getName();
     public static final String flagReaderName = ContentFlagReader.class.getName();
     private static PrimesModule factory;
 
@@ -27,14 +27,14 @@ public final class PrimesRegistrar {
         if (factory == null) {
             factory = new PrimesModule();
         }
-        componentRegistry.put(TimerConfig.class, PrimesModule.provideTimerMetric((ContentFlagReader) componentRegistry.get(ContentFlagReader.class)));
+        componentRegistry.put(Options.class, PrimesModule.provideTimerMetric((ContentFlagReader) componentRegistry.get(ContentFlagReader.class)));
     }
 
     public static void registerMemoryMetric(ComponentLocator componentRegistry) {
         if (factory == null) {
             factory = new PrimesModule();
         }
-        componentRegistry.put(MemoryConfig.class, PrimesModule.provideMemoryMetric((ContentFlagReader) componentRegistry.get(ContentFlagReader.class)));
+        componentRegistry.put(TimerConfig.class, PrimesModule.provideMemoryMetric((ContentFlagReader) componentRegistry.get(ContentFlagReader.class)));
     }
 
     /**

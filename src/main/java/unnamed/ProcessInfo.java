@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.Checks.checkNotNull;
+import static unnamed.TransitionCompat.checkNotNull;
 
 import android.app.Application;
 import android.content.pm.PackageManager;

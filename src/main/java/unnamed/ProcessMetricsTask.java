@@ -49,7 +49,7 @@ final class ProcessMetricsTask implements Runnable {
                             || appProcessInfo.processName.contains(appName)) {
                         // Each matching process gets its own MetricEvent, built with that
                         // process's pid and name.
-                        MetricEvent metricEvent = new MetricEvent();
+                        MetricEvent2 metricEvent = new MetricEvent2();
                         metricEvent.processStats = EventFactory.create(
                                 i,
                                 appProcessInfo.pid,
@@ -68,7 +68,7 @@ final class ProcessMetricsTask implements Runnable {
             ActivityTracker activityTracker = this.tracker;
             int i = this.eventCode;
             String str = this.eventName;
-            MetricEvent metricEvent = new MetricEvent();
+            MetricEvent2 metricEvent = new MetricEvent2();
             Application application = activityTracker.application;
             boolean debugEnabled = PrimesFlags.DEFAULT.debugEnabled;
             // Uses this process's pid, with a null name, instead of looking it up in the

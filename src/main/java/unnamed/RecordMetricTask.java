@@ -32,7 +32,7 @@ final class RecordMetricTask implements Runnable {
                     impl.config,
                     impl.application,
                     impl.reportConfig);
-            instance.recordTimer(timer, name, flag, metric);
+            instance.record(timer, name, flag, metric);
         }
     }
 }

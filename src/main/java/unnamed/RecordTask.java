@@ -8,14 +8,14 @@ final class RecordTask implements Runnable {
     private MetricRecorder recorder;
     private String eventName;
     private boolean isMain;
-    private MetricEvent metric;
+    private MetricEvent2 metric;
     private MetricCallback callback;
 
     RecordTask(
             MetricRecorder metricRecorder,
             String s,
             boolean z,
-            MetricEvent metricEvent,
+            MetricEvent2 metricEvent,
             MetricCallback metricCallback) {
         this.recorder = metricRecorder;
         this.eventName = s;

@@ -5,7 +5,7 @@ final class ReferrerApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
         ReferrerMessage referrer = ((ReferrerWrapper) messageContext).intent;
         message.copyOnWrite();
         ElementMessage element = (ElementMessage) message.instance;

@@ -7,9 +7,9 @@ final class RequestCodeGeneratorProvider
     @Override
     public final void bindFragmentComponent(FragmentInfo fragmentinfo, ObserverDispatcher observerdispatcher, ComponentLocator componentlocator)
     {
-        // Only ComponentHolder hosts share their generator, and the host must also be an
-        // ActivityResultComponent. Other hosts get no binding here.
-        if (fragmentinfo.getHost() instanceof ComponentHolder)
+        // Only ActivityResultComponent hosts share their generator. Other hosts get no binding
+        // here.
+        if (fragmentinfo.getHost() instanceof ActivityResultComponent)
         {
             componentlocator.bind(RequestCodeGenerator.class, ((ActivityResultComponent)EqualityUtil.cast(fragmentinfo.getHost(), ActivityResultComponent.class)).getRequestCodeGenerator());
         }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message with two optional enum fields: requirement (field 1, bit 1, RequirementType) and status
  * (field 2, bit 2, ConditionStatus).
  */
-public final class RequirementStatus extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class RequirementStatus extends GeneratedMessage implements ProtoMessageOrBuilder {
     private static volatile Outcome PARSER;
     public static final RequirementStatus defaultInstance = new RequirementStatus();
     public int bitField0_;

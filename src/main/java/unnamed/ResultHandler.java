@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public final class ResultHandler implements ResultListener {
+public final class ResultHandler implements ResultCallback {
     private ResultOwner holder;
     
     ResultHandler() {
@@ -16,8 +16,8 @@ public final class ResultHandler implements ResultListener {
      * Any outcome that is not a Status throws ClassCastException before the client is notified.
      */
     @Override
-    public final void onResult(Outcome outcome) {
-        ((Status) outcome).a();
+    public final void onFeedbackResult(FeedbackResult outcome) {
+        ((Status) outcome).isFailure();
         this.holder.client.onResultDelivered();
     }
 }

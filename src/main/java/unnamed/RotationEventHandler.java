@@ -34,7 +34,7 @@ public final class RotationEventHandler implements EventHandler {
     scanStatus.value = rotateDegrees;
     // The settings instance is written directly next, so the builder must be made mutable first.
     scannerSettingsBuilder.ensureMutable();
-    ScannerSettings.setGlareOptions((ScannerSettings) scannerSettingsBuilder.instance, scanStatusBuilder);
+    ScannerSettings.setGlareOptions((ScannerSettings) scannerSettingsBuilder.instance, (cut) scanStatusBuilder);
     MessageBuilder userEventBuilder = (MessageBuilder) UserEventProto.DEFAULT_INSTANCE
         .dynamicMethod(ExecutionMode.S, null, null);
     userEventBuilder.mergeFrom(UserEventProto.DEFAULT_INSTANCE);

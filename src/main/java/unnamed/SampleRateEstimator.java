@@ -9,20 +9,20 @@ public final class SampleRateEstimator {
   private float[] timestamps;
   private int sampleCount;
   /** estimated event rate in hertz */
-  public float rate;
+  public float fps;
 
   public SampleRateEstimator(int windowSize) {
     this.windowSize = windowSize;
     timestamps = new float[windowSize];
   }
 
-  public final void addSample(long timestamp) {
+  public final void update(long timestamp) {
     int index = sampleCount % windowSize;
     // No rate is produced until the window has filled once.
     if (sampleCount >= windowSize) {
       // With a window of 10 spanning 500 ms, each event is 50 ms apart, which gives 20 Hz.
       float deltaMillis = (timestamp - timestamps[index]) / windowSize;
-      rate = 1000f / deltaMillis;
+      fps = 1000f / deltaMillis;
     }
     timestamps[index] = timestamp;
     sampleCount++;

@@ -11,10 +11,11 @@ final class SavedDialogNegativeListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        bn dialogFragment = this.fragment;
-        // Reports result 0 with n to l, only when l is set; otherwise nothing happens.
-        if (dialogFragment.l != null) {
-            dialogFragment.l.a(dialogFragment.n, 0, null);
+        FragmentInfo dialogFragment = this.fragment;
+        // Reports result 0 with the request code to the target, only when a target is set;
+        // otherwise nothing happens.
+        if (dialogFragment.targetFragment != null) {
+            dialogFragment.targetFragment.onActivityResult(dialogFragment.targetRequestCode, 0, null);
         }
     }
 }

@@ -26,10 +26,10 @@ final class SavedDialogPositiveListener implements DialogInterface.OnClickListen
             SharedPreferences.Editor edit = prefs.edit();
             edit.putBoolean("first_time_save_use", false).commit();
         }
-        bn dialogFragment = this.fragment;
-        // Reports result -1 with n, the counterpart of the negative button's 0.
-        if (dialogFragment.l != null) {
-            dialogFragment.l.a(dialogFragment.n, -1, null);
+        FragmentInfo dialogFragment = this.fragment;
+        // Reports result -1 with the request code, the counterpart of the negative button's 0.
+        if (dialogFragment.targetFragment != null) {
+            dialogFragment.targetFragment.onActivityResult(dialogFragment.targetRequestCode, -1, null);
         }
     }
 }

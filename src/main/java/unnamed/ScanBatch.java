@@ -1,7 +1,7 @@
 package unnamed;
 
 class ScanBatch {
-    public ScanItem[] items = null;
+    public PathDataNode[] items = null;
 
     public String label;
     public int count;
@@ -10,12 +10,12 @@ class ScanBatch {
     }
 
     /**
-     * Label and count are copied directly, and items go through ScanItems.deepCopy.
+     * Label and count are copied directly, and items go through PathDataNode.deepCopy.
      */
     public ScanBatch(ScanBatch batch) {
         this.label = batch.label;
         this.count = batch.count;
-        this.items = ScanItems.deepCopy(batch.items);
+        this.items = PathDataNode.deepCopy(batch.items);
     }
 
     public boolean isValid() {

@@ -12,7 +12,7 @@ public final class ScanModeAnimator
     /**
      * Starts at -1 until a caller assigns a state.
      */
-    public int pendingState = -1;
+    public int rotation = -1;
 
     public ScanModeAnimator(View view) {
         this.view = view;

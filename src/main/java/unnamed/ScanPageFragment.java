@@ -32,12 +32,12 @@ public final class ScanPageFragment extends BaseFragment implements
 
     protected final void onAttachBinder(Bundle savedInstanceState) {
         super.onAttachBinder(savedInstanceState);
-        ((PhotoLoaderFactory) this.services.get(PhotoLoaderFactory.class))
-                .initialize(this.services);
-        // The factory is initialized with this fragment's services before a PhotoLoader is created
-        // and bound.
-        this.services.bind(PhotoLoader.class,
-                ((PhotoLoaderFactory) this.services.get(PhotoLoaderFactory.class)).create());
+        ((GlideRequestOptions) this.services.get(GlideRequestOptions.class))
+                .register(this.services);
+        // The image loader is registered with this fragment's services before the page's image
+        // options are bound.
+        this.services.bind(alo.class,
+                ((GlideRequestOptions) this.services.get(GlideRequestOptions.class)).getMediumOptions());
     }
 
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -50,9 +50,10 @@ public final class ScanPageFragment extends BaseFragment implements
         this.photoView.setZoomEnabled(false);
         this.photoView.setOnClickListener(this);
         // Accessibility text built from the capture time, the page position and the display size.
-        this.caption = AccessibilityUtils.formatContentDescription(
+        this.caption = EqualityUtil.formatItemDescription(
                 getString(2131689707),
-                this.capture.captureTime, this.position, this.displaySize, getResources()
+                this.capture.timestampMs, this.position
+, this.displaySize, getResources()
                         .getConfiguration().locale);
         return view;
     }
@@ -72,13 +73,11 @@ public final class ScanPageFragment extends BaseFragment implements
             releasedView.tapListener = null;
             releasedView.zoomListener = null;
             releasedView.image = null;
-            releasedView.gestureDetector.release();
             releasedView.gestureDetector = null;
-            releasedView.scaleDetector.release();
             releasedView.scaleDetector = null;
-            releasedView.flingAnimator.release();
+            releasedView.flingAnimator.stop();
             releasedView.flingAnimator = null;
-            releasedView.zoomAnimator.release();
+            releasedView.zoomAnimator.stop();
             releasedView.zoomAnimator = null;
             releasedView.setOnClickListener(null);
             releasedView.imageLoader = null;
@@ -111,7 +110,7 @@ public final class ScanPageFragment extends BaseFragment implements
             int canScrollLeft;
             if (!leftView.imageLoaded) {
                 canScrollLeft = 0;
-            } else if (!leftView.scaleDetector.inProgress) {
+            } else if (!leftView.scaleDetector.isInProgress()) {
                 leftView.displayMatrix.getValues(leftView.matrixValues);
                 leftView.displayRect.set(leftView.imageRect);
                 leftView.displayMatrix.mapRect(leftView.displayRect);
@@ -138,7 +137,7 @@ public final class ScanPageFragment extends BaseFragment implements
             int canScrollRight;
             if (!rightView.imageLoaded) {
                 canScrollRight = 0;
-            } else if (!rightView.scaleDetector.inProgress) {
+            } else if (!rightView.scaleDetector.isInProgress()) {
                 rightView.displayMatrix.getValues(rightView.matrixValues);
                 rightView.displayRect.set(rightView.imageRect);
                 rightView.displayMatrix.mapRect(rightView.displayRect);

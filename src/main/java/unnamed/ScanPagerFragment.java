@@ -25,6 +25,7 @@ import android.view.WindowManager;
 
 import com.google.android.apps.photos.scanner.pager.UndoableDelete;
 import com.google.android.apps.photos.scanner.pager.UpdateCaptureTask;
+import com.google.android.apps.photos.scanner.vision.Session;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ import java.util.List;
  * delete, rotate, crop, or share the current scanned photo.
  */
 public final class ScanPagerFragment extends BaseFragment implements View.OnClickListener,
-        ActionModeProvider, ChangeTracker, FullScreenListener, UndoableDeleteCallbacks, LoaderListener {
+        ActionModeProvider, ChangeTracker, FullScreenListener, UndoableDeleteCallbacks, LoaderCallbacks {
     /**
      * Shared by every instance and reloaded on each onCreate; shareImage draws the label text with
      * it, so it must be set before sharing.
@@ -90,17 +91,17 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
      */
     private Integer pagerPosition;
     private TaskManager taskManager;
-    private PermissionChecker permissionHelper;
-    private LatencyTimer loadTracker;
-    private PermissionHost permissionHost;
+    private PermissionManager permissionHelper;
+    private TimeMark loadTracker;
+    private PermissionManager2 permissionHost;
     private PermissionRequester permissionRequester;
-    private PermissionCallback permissionCallback;
+    private PermissionResultListener permissionCallback;
 
     public ScanPagerFragment() {
-        new MenuItemController(hostContext, this, this, resourceIds, -1);
-        new ScreenLoggingMixin(EventTags.PAGER_PAGE).bindTo(services);
-        new ScreenImpressionMixin(hostContext);
-        this.permissionCallback = new SharePermissionCallback(this);
+        new OptionsMenuHandler(hostContext, this, this, resourceIds, -1);
+        new ObserverBinding(MessageKeys.PAGER_PAGE).bindTo(services);
+        new ObserverHolder(hostContext);
+        this.permissionCallback = new ActivityEndListener(this);
     }
 
     /**
@@ -154,7 +155,7 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
         }
         this.footerView.setPadding(margin, 0, margin, navBarHeight);
         // Stopped in onLoadFinished on the first result only, then cleared.
-        this.loadTracker = ((LatencyLogger) this.services.get(LatencyLogger.class)).startTimer();
+        this.loadTracker = ((Primes) this.services.get(Primes.class)).getTimer();
         getLoaderManager().initLoader(R.id.gallery_pager_loader, this);
         if (savedInstanceState != null) {
             // Restored before the loader delivers, so a reload after recreation returns to the
@@ -176,10 +177,10 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
         super.onViewCreated(view, savedInstanceState);
         view.announceForAccessibility(getString(2131689709));
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        ToolbarActivity activity = (ToolbarActivity) getActivity();
-        activity.setToolbar(toolbar);
-        activity.getActivityDelegate().getToolbarActionBar().setHomeAsUpEnabled(true);
-        activity.getActivityDelegate().getToolbarActionBar().hideTitle();
+        BaseActivity activity = (BaseActivity) getActivity();
+        activity.setSupportActionBar(toolbar);
+        activity.getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getDelegate().getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.rotateButton = view.findViewById(R.id.rotate);
         this.rotateButton.setOnClickListener(this);
         this.infoButton = view.findViewById(R.id.info);
@@ -203,7 +204,7 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
         return null;
     }
 
-    public final EventLogger getEventLogger() {
+    public final ActionBarLogger getEventLogger() {
         return null;
     }
 
@@ -213,14 +214,14 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
         ListenerRegistry registry = this.listenerRegistry;
         PagerListener listener = this.pagerListener;
         // The pager listener stays registered only between onStart and onStop.
-        registry.listeners.add(listener);
+        registry.register(PagerListener.class, listener);
     }
 
     public final void onStop() {
         super.onStop();
         ListenerRegistry registry = this.listenerRegistry;
         PagerListener listener = this.pagerListener;
-        registry.listeners.remove(listener);
+        registry.unregister(PagerListener.class);
     }
 
     public final DataLoader onCreateLoader(int id) {
@@ -228,20 +229,20 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
         if (id != R.id.gallery_pager_loader) {
             throw new RuntimeException("Cannot recognize loader id");
         }
-        return new CaptureListLoader(getActivity());
+        return new MediaStoreObserverProvider(getActivity());
     }
 
     protected final void onAttachBinder(Bundle savedInstanceState) {
         super.onAttachBinder(savedInstanceState);
         this.services.bind(FullScreenListener.class, this);
-        this.permissionHelper = ((PermissionChecker) this.services.get(PermissionChecker.class));
-        this.permissionHost = ((PermissionHost) this.services.get(PermissionHost.class));
+        this.permissionHelper = ((PermissionManager) this.services.get(PermissionManager.class));
+        this.permissionHost = ((PermissionManager2) this.services.get(PermissionManager2.class));
         this.permissionRequester = ((PermissionRequester) this.services.get(PermissionRequester.class));
         this.permissionRequester.addResultListener(permissionRequestCode, this.permissionCallback);
-        this.listenerRegistry = ((ListenerRegistry) this.services.get(ListenerRegistry.class));
+        this.listenerRegistry = Session.registry;
         this.taskManager = ((TaskManager) this.services.get(TaskManager.class));
         // Reports of UpdateCaptureTask, started by rotate, go to this listener.
-        this.taskManager.registerTaskListener("UpdateCaptureTask", new UpdateCaptureListener(this));
+        this.taskManager.addListener("UpdateCaptureTask", new UpdateCaptureListener(this));
     }
 
     public final void onLoaderReset() {}
@@ -266,7 +267,7 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
     public final boolean hasPendingChanges() {
         boolean handled = false;
         UserEvent.logEvent(this.activity, 4,
-                new EventPath().add(new EventElement(EventTags.NAVIGATE_UP)).build(this.activity));
+                new EventBuilder().add(new VisualElement(MessageKeys.NAVIGATE_UP)).build(this.activity));
         Intent toLaunch;
         // A pager opened from the camera always returns to the gallery, whatever changed.
         if ((getActivity().getIntent().hasExtra("pager_starts_from_camera"))
@@ -293,7 +294,7 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
     public final void onClick(View view) {
         if (view.getId() == R.id.delete) {
             UserEvent.logEvent(this.activity, 4,
-                    new EventPath().add(new EventElement(EventTags.DELETE_BUTTON)).build(this.activity));
+                    new EventBuilder().add(new VisualElement(MessageKeys.DELETE_BUTTON)).build(this.activity));
             // Delete needs a current page that holds a capture; otherwise the click only logs.
             if ((this.adapter == null) || (this.adapter.currentFragment == null)) {
                 return;
@@ -306,7 +307,7 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
                 // Deleting the only capture leaves nothing to page through, so the parent is
                 // opened with the capture and an undo toast flag instead; no delete is issued
                 // here.
-                if (this.adapter.getItemCount() == 1) {
+                if (this.adapter.getCount() == 1) {
                     Intent intent = ParentNavigation.impl.getParentActivityIntent(getActivity())
                             .addFlags(67108864);
                     intent.putExtra("gallery_start_position", this.pager.currentItem);
@@ -319,7 +320,7 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
                 this.pagerPosition = Integer.valueOf(this.pager.currentItem);
                 // Deleting the last page moves the saved position back one, e.g. 5 items at
                 // position 4 gives 3, and marks it so an undo can return to the end.
-                if (this.pagerPosition.intValue() == this.adapter.getItemCount() - 1) {
+                if (this.pagerPosition.intValue() == this.adapter.getCount() - 1) {
                     this.pagerPosition = Integer.valueOf(this.pagerPosition.intValue() - 1);
                     this.endCaptureDeleted = true;
                 } else {
@@ -330,10 +331,10 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
             this.undoPending = false;
             List toDelete = new ArrayList();
             toDelete.add(this.adapter.currentFragment.capture);
-            undoDelete.delete(toDelete);
+            undoDelete.setUndoableCaptures(toDelete);
         } else if (view.getId() == R.id.info) {
             UserEvent.logEvent(this.activity, 4,
-                    new EventPath().add(new EventElement(EventTags.INFO_BUTTON)).build(this.activity));
+                    new EventBuilder().add(new VisualElement(MessageKeys.INFO_BUTTON)).build(this.activity));
             if ((this.adapter == null) || (this.adapter.currentFragment == null)) {
                 return;
             }
@@ -355,11 +356,11 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
             transaction.replace(R.id.scanner_content, editFragment);
             transaction.addToBackStack();
             transaction.commit();
-            ((ToolbarActivity) getActivity()).getWindow().getDecorView()
+            ((BaseActivity) getActivity()).getWindow().getDecorView()
                     .setSystemUiVisibility(1280);
         } else if (view.getId() == R.id.rotate) {
             UserEvent.logEvent(this.activity, 4,
-                    new EventPath().add(new EventElement(EventTags.ROTATE_BUTTON)).build(this.activity));
+                    new EventBuilder().add(new VisualElement(MessageKeys.ROTATE_BUTTON)).build(this.activity));
             if ((this.adapter == null) || (this.adapter.currentFragment == null)) {
                 return;
             }
@@ -375,16 +376,16 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
                 }
                 Capture capture = this.adapter.currentFragment.capture;
                 // Advance the rotation by a quarter turn.
-                int rotation = (1 + capture.getRotation().quarterTurns) % 4;
-                CaptureEdits edits = capture.edits;
+                int rotation = (1 + capture.getRotation().index) % 4;
+                CaptureParams edits = capture.latestResultParams;
                 edits.rotation = rotation;
-                capture.edits = edits;
+                capture.latestResultParams = edits;
                 // position stays -1 when the pager or adapter is missing.
                 this.taskManager.execute(new UpdateCaptureTask(capture, false, position));
             }
         } else if (view.getId() == R.id.share) {
             UserEvent.logEvent(this.activity, 4,
-                    new EventPath().add(new EventElement(EventTags.SHARE_BUTTON)).build(this.activity));
+                    new EventBuilder().add(new VisualElement(MessageKeys.SHARE_BUTTON)).build(this.activity));
             // Without the storage permission the request is dispatched, and sharing continues from
             // permissionCallback.
             if (this.permissionHelper.hasPermissions(getActivity(), storagePermissions)) {
@@ -444,8 +445,8 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
     public final void onLoadFinished(DataLoader loader, Object data) {
         List captures = (List) data;
         if (this.loadTracker != null) {
-            ((LatencyLogger) this.services.get(LatencyLogger.class)).stopTimer(this.loadTracker,
-                    LatencyEvent.GALLERY_LOAD_PAGER_METADATA.eventName);
+            ((Primes) this.services.get(Primes.class)).recordWithMetric(this.loadTracker,
+                    MetricEvent.GALLERY_LOAD_PAGER_METADATA.eventName);
             this.loadTracker = null;
         }
         if (captures.isEmpty()) {
@@ -485,13 +486,13 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
                 if (pagerView.observer == null) {
                     pagerView.observer = new PagerDataObserver(pagerView);
                 }
-                PagerViewAdapter attachedAdapter = pagerView.adapter;
+                ViewPagerAdapter attachedAdapter = pagerView.adapter;
                 PagerDataObserver observer = pagerView.observer;
                 attachedAdapter.updateObserver();
                 pagerView.populatePending = false;
                 boolean wasFirstLayout = pagerView.firstLayout;
                 pagerView.firstLayout = true;
-                pagerView.expectedAdapterCount = pagerView.adapter.getItemCount();
+                pagerView.expectedAdapterCount = pagerView.adapter.getCount();
                 // Pending restored pager state is applied once and then dropped. Without it, pages
                 // are populated now, unless a first layout is already due, in which case a layout
                 // request does it.
@@ -538,7 +539,7 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
                 // An undone delete of the end capture puts it back at the end, so the view jumps
                 // to the new last item, e.g. 5 items gives position 4.
                 if ((this.endCaptureDeleted) && (this.undoPending)) {
-                    this.pagerPosition = Integer.valueOf(this.adapter.getItemCount() - 1);
+                    this.pagerPosition = Integer.valueOf(this.adapter.getCount() - 1);
                     this.endCaptureDeleted = false;
                     this.undoPending = false;
                 }
@@ -554,17 +555,17 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
      * four again.
      */
     private final void applySystemUiVisibility() {
-        ToolbarActivity activity = (ToolbarActivity) getActivity();
+        BaseActivity activity = (BaseActivity) getActivity();
         View tmpView = activity.getWindow().getDecorView();
         if (this.fullScreen) {
             tmpView.setSystemUiVisibility(3846);
-            activity.getActivityDelegate().getToolbarActionBar().hide();
+            activity.getDelegate().getSupportActionBar().hide();
             this.footerView.setVisibility(4);
             this.headerView.setVisibility(4);
             this.captionView.setVisibility(4);
         } else {
             tmpView.setSystemUiVisibility(1792);
-            activity.getActivityDelegate().getToolbarActionBar().show();
+            activity.getDelegate().getSupportActionBar().show();
             this.footerView.setVisibility(0);
             this.headerView.setVisibility(0);
             this.captionView.setVisibility(0);

@@ -22,10 +22,10 @@ public final class ScanPhotoTarget extends ImageTarget {
 
   @Override
   public final void setSizeCallback(SizeCallback cb) {
-    // With a nonzero laid-out size, the size goes to view.sizeCallback at once. Otherwise cb is
-    // stored there for later.
+    // With a nonzero laid-out size, cb gets the size at once. Otherwise it is stored in
+    // view.sizeCallback for later.
     if (view.laidOut && view.getWidth() > 0 && view.getHeight() > 0) {
-      view.sizeCallback.onSizeReady(view.getWidth(), view.getHeight());
+      cb.onSizeReady(view.getWidth(), view.getHeight());
     } else {
       view.sizeCallback = cb;
     }

@@ -10,7 +10,7 @@ public final class ScanResultCallback extends BitmapTarget {
    private Rotation processor;
 
    /**
-    * from and to go unchanged to BitmapTarget; processor is passed on to showThumbnail.
+    * from and to go unchanged to BitmapTarget; processor is passed on to setBitmap.
     */
    public ScanResultCallback(GalleryButtonFragment fragment, int from, int to, Rotation processor) {
       super(from, to);
@@ -27,7 +27,7 @@ public final class ScanResultCallback extends BitmapTarget {
       // A null bitmap leaves the gallery button as it is.
       Bitmap bitmap = (Bitmap)result;
       if(bitmap != null) {
-         this.fragment.galleryButton.showThumbnail(bitmap, this.processor);
+         this.fragment.galleryButton.setBitmap(bitmap, this.processor);
       }
 
    }

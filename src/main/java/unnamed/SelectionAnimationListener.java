@@ -27,7 +27,7 @@ final class SelectionAnimationListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         // Cleared so later binds stop animating; the checkbox is hidden again if selection mode
         // was off when the animation began.
-        this.wrapper.adapter.host.selectionTracker.animatePending = false;
+        this.wrapper.adapter.host.selectionState.animatePending = false;
         this.wrapper.checkBox.setChecked(this.isSelected);
         if (!this.isSelectionModeEnabled) {
             this.wrapper.checkBoxStub.setVisibility(4);

@@ -10,11 +10,11 @@ public final class SelectionManager implements SelectionHost, SelectionListener2
    private Observable selectionChanged = new Observable(this);
    private FragmentInfo selectedItem;
    private FragmentInfo pendingItem;
-   private ActivityHost activity;
+   private BaseActivity activity;
    private Linkable host;
 
 
-   public SelectionManager(ActivityHost activity, ObserverDispatcher dispatcher, Linkable host) {
+   public SelectionManager(BaseActivity activity, ObserverDispatcher dispatcher, Linkable host) {
       this.activity = activity;
       this.host = host;
       this.selectionState = new SelectionState2(this);

@@ -30,7 +30,7 @@ final class SelectionTracker implements ViewLifecycle, CreateListener, DestroyLi
       FragmentInfo item = this.item;
       // Adding the same item twice fails this check, so each create must be matched by one
       // destroy.
-      CollectionUtil.checkArgument(state.selectedItems.add(item), "Already added: %s", new Object[]{item});
+      TransitionCompat.checkArgument(state.selectedItems.add(item), "Already added: %s", new Object[]{item});
       state.listener.onSelectionChanged(item);
    }
 
@@ -39,6 +39,6 @@ final class SelectionTracker implements ViewLifecycle, CreateListener, DestroyLi
       SelectionState2 state = this.state;
       FragmentInfo item = this.item;
       // Removal fails if the item is not in the set, such as a destroy without a create.
-      CollectionUtil.checkArgument(state.selectedItems.remove(item), "Failed to remove: %s", new Object[]{item});
+      TransitionCompat.checkArgument(state.selectedItems.remove(item), "Failed to remove: %s", new Object[]{item});
    }
 }

@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 /**
- * Binds the logging components into a ComponentContainer. registerDispatcher reads the handler,
+ * Binds the logging components into a ComponentLocator. registerDispatcher reads the handler,
  * sink, executor and reporter bindings the other methods create.
  */
 public final class ServiceRegistrar {
@@ -25,14 +25,14 @@ public final class ServiceRegistrar {
     public static final String listenerClassName = EventHandler.class.getName();
     public static final String clientClassName = ClientApi.class.getName();
 
-    public static void registerLogger(Context context, ComponentContainer container) {
+    public static void registerLogger(Context context, ComponentLocator container) {
         if (sharedState == null) {
             sharedState = new SharedState();
         }
         container.bind(LoggerInterface.class, new AppIdCheckedContext(context));
     }
 
-    public static void registerExecutor(ComponentContainer container) {
+    public static void registerExecutor(ComponentLocator container) {
         if (sharedState == null) {
             sharedState = new SharedState();
         }
@@ -41,28 +41,28 @@ public final class ServiceRegistrar {
         container.bind(DelegatingExecutor.class, new DelegatingExecutor(Executors.newSingleThreadExecutor(new PriorityThreadFactory())));
     }
 
-    public static void registerReporter(ComponentContainer container) {
+    public static void registerReporter(ComponentLocator container) {
         if (sharedState == null) {
             sharedState = new SharedState();
         }
         container.bind(LogEventCallback.class, new ClearcutEventSink2((ClientApi) container.get(ClientApi.class)));
     }
 
-    public static void registerEventListeners(ComponentContainer container) {
+    public static void registerEventListeners(ComponentLocator container) {
         if (sharedState == null) {
             sharedState = new SharedState();
         }
         container.bind(EventListener.class, new EventListener[]{(SocialEventDispatcher) container.get(SocialEventDispatcher.class)});
     }
 
-    public static void registerSink(ComponentContainer container) {
+    public static void registerSink(ComponentLocator container) {
         if (sharedState == null) {
             sharedState = new SharedState();
         }
         container.bind(AccountNameProvider.class, new AccountNameProvider2());
     }
 
-    public static void registerDispatcher(Context context, ComponentContainer container) {
+    public static void registerDispatcher(Context context, ComponentLocator container) {
         if (sharedState == null) {
             sharedState = new SharedState();
         }
@@ -85,12 +85,12 @@ public final class ServiceRegistrar {
         handlers.put(UserEvent.class, new VisualElementsEncoder(Collections.unmodifiableSet(factories)));
         // Reads the same metadata key as registerClient, so the client's surface name and the
         // dispatcher's default app id come from one value.
-        SocialEventDispatcher dispatcher = new SocialEventDispatcher(context, ClientAppId.forNumber(ComponentContainer.getIntMetadata(context, "com.google.android.libraries.social.appid")),
+        SocialEventDispatcher dispatcher = new SocialEventDispatcher(context, ClientAppId.forNumber(ComponentLocator.getInt(context, "com.google.android.libraries.social.appid")),
                 Collections.unmodifiableMap(handlers), sink, new LogSession(), executor, reporter);
         container.bind(SocialEventDispatcher.class, dispatcher);
     }
 
-    public static void registerHandlers(ComponentContainer container) {
+    public static void registerHandlers(ComponentLocator container) {
         if (sharedState == null) {
             sharedState = new SharedState();
         }
@@ -116,11 +116,11 @@ public final class ServiceRegistrar {
         });
     }
 
-    public static void registerClient(Context context, ComponentContainer container) {
+    public static void registerClient(Context context, ComponentLocator container) {
         if (sharedState == null) {
             sharedState = new SharedState();
         }
         // The client is created with the surface name for the configured app id.
-        container.bind(ClientApi.class, ((ClientFactory) container.get(ClientFactory.class)).create(context, SocialEventDispatcher.surfaceNameFor(ClientAppId.forNumber(ComponentContainer.getIntMetadata(context, "com.google.android.libraries.social.appid"))), null));
+        container.bind(ClientApi.class, ((ClientFactory) container.get(ClientFactory.class)).create(context, SocialEventDispatcher.surfaceNameFor(ClientAppId.forNumber(ComponentLocator.getInt(context, "com.google.android.libraries.social.appid"))), null));
     }
 }

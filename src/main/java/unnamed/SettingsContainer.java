@@ -8,7 +8,7 @@ import java.io.IOException;
  * Message with one optional Settings sub-message as field 4. Presence is tracked by bit 8 of
  * bitField0_, not by settings_ being non-null.
  */
-public final class SettingsContainer extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class SettingsContainer extends GeneratedMessage implements ProtoMessageOrBuilder {
     private static volatile Outcome PARSER;
     public static final SettingsContainer defaultInstance = new SettingsContainer();
     private int bitField0_;
@@ -65,7 +65,7 @@ public final class SettingsContainer extends ProtoMessage implements ProtoMessag
                                 // An already set message is merged with the newly read one.
                                 MessageBuilder builder;
                                 if ((this.bitField0_ & 8) == 8) {
-                                    ProtoMessage current = this.settings_;
+                                    GeneratedMessage current = this.settings_;
                                     builder = (MessageBuilder) current.dynamicMethod(MessageMethod.NEW_BUILDER, null, null);
                                     builder.mergeFrom(current);
                                 } else {

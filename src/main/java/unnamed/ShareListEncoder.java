@@ -86,7 +86,7 @@ public final class ShareListEncoder implements EventHandler {
             BaseMessage metadataDefault = ScanMetadata.DEFAULT_INSTANCE;
             MessageBuilder metadataBuilder = (MessageBuilder)metadataDefault.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
             metadataBuilder.mergeFrom(metadataDefault);
-            long value = item.value;
+            long value = item.id;
             metadataBuilder.copyOnWrite();
             ScanMetadata metadata = (ScanMetadata)metadataBuilder.instance;
             metadata.presenceBits |= 1;
@@ -119,7 +119,7 @@ public final class ShareListEncoder implements EventHandler {
 
          // The entry is appended only after its case has filled it.
          entryListBuilder.copyOnWrite();
-         EntryList.addEntry((EntryList)entryListBuilder.instance, targetBuilder);
+         EntryList.addEntry((EntryList)entryListBuilder.instance, (cut)targetBuilder);
       }
 
       BaseMessage eventDefault = LoggedEvent.DEFAULT_INSTANCE;

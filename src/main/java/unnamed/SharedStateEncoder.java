@@ -79,7 +79,7 @@ public final class SharedStateEncoder implements EventHandler {
          }
 
          itemListBuilder.copyOnWrite();
-         ItemListMessage.addItem((ItemListMessage)itemListBuilder.instance, itemBuilder);
+         ItemListMessage.addItems((ItemListMessage)itemListBuilder.instance, (cut)itemBuilder);
       }
 
       BaseMessage eventDefault = LoggedEvent.DEFAULT_INSTANCE;

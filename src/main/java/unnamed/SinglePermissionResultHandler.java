@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SinglePermissionResultHandler implements RequestCodeCallback {
+final class SinglePermissionResultHandler implements RequestCodeFoundListener {
     private PermissionRequesterImpl host;
     private SelectableItem request;
 
@@ -10,7 +10,7 @@ final class SinglePermissionResultHandler implements RequestCodeCallback {
     }
 
     @Override
-    public final void onRequestCode(int requestCode) {
+    public final void onRequestFound(int requestCode) {
         PermissionRequesterImpl requester = this.host;
         SelectableItem item = this.request;
         int originalRequestCode = item.requestCode;

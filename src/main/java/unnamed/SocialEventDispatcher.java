@@ -36,7 +36,7 @@ final class SocialEventDispatcher implements EventListener {
     }
 
     @Override
-    public final void handleEvent(Context context, UserEventRecord record, Bundle bundle) {
+    public final void onEvent(Context context, UserEventRecord record, Bundle bundle) {
         // The lookup uses the exact runtime class, so a subclass of a registered event class has
         // no handler here.
         if (this.handlers.containsKey(record.getClass())) {
@@ -46,7 +46,7 @@ final class SocialEventDispatcher implements EventListener {
     }
 
     @Override
-    public final boolean dispatchEvent(UserEventRecord record, Bundle bundle) {
+    public final boolean afterEvent(UserEventRecord record, Bundle bundle) {
         // A false result means no handler is keyed by this record's exact class.
         EventHandler handler = (EventHandler) this.handlers.get(record.getClass());
         if (handler == null) {

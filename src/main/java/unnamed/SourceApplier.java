@@ -5,7 +5,7 @@ final class SourceApplier extends AbstractOperation {
     }
 
     @Override
-    final void applyOperation(ProtoMessage messageContext, MessageBuilder parent, MessageBuilder message) {
+    final void applyOperation(VisualElement messageContext, MessageBuilder parent, MessageBuilder message) {
         BundleWrapper wrapper = (BundleWrapper) messageContext;
         LiteMessage defaultInstance = SourceMessage.defaultInstance;
         MessageBuilder valueBuilder = (MessageBuilder) defaultInstance.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);

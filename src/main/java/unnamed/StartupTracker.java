@@ -76,7 +76,7 @@ final class StartupTracker extends MetricsComponent {
     if (timeMark != null && timeMark != TimeMark.EMPTY
         && name != null && !name.isEmpty() && enabledCheck.isEnabled()) {
       MetricEvent2 event = buildEvent(timeMark);
-      recordMetric(name, isTimer, event, callback);
+      dispatch(name, isTimer, event, callback);
     }
   }
 

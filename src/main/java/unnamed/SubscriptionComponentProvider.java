@@ -8,14 +8,14 @@ import android.app.Activity;
 final class SubscriptionComponentProvider implements ComponentProvider {
 
    @Override
-   public final void register(Activity activity, ObserverDispatcher dispatcher, ComponentLocator locator) {
+   public final void bindActivityComponent(Activity activity, ObserverDispatcher dispatcher, ComponentLocator locator) {
       Class componentClass = SubscriptionHost.class;
       SubscriptionTracker tracker = new SubscriptionTracker(dispatcher);
       locator.register(componentClass, tracker);
    }
 
    @Override
-   public final Class getComponentClass() {
+   public final Class getActivityComponentClass() {
       return SubscriptionHost.class;
    }
 }

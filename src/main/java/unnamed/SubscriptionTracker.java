@@ -31,7 +31,7 @@ final class SubscriptionTracker implements SubscriptionHost, ViewLifecycle, Star
    }
 
    @Override
-   public final void onStart2() {
+   public final void onStartDispatch() {
       this.selectionHost.getObservable().addListener(this.listener, true);
    }
 

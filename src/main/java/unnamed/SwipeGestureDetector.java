@@ -29,7 +29,7 @@ public final class SwipeGestureDetector implements OrientationCallback, ViewLife
    }
 
    @Override
-   public final void initSensor(Context context, ComponentLocator locator, Bundle savedState) {
+   public final void onAttach(Context context, ComponentLocator locator, Bundle savedState) {
       this.sensorListener = new OrientationSensorListener(context, this);
    }
 
@@ -69,7 +69,7 @@ public final class SwipeGestureDetector implements OrientationCallback, ViewLife
    }
 
    public final void stopListening() {
-      // This is null until initSensor runs, so a pause that comes first does nothing.
+      // This is null until onAttach runs, so a pause that comes first does nothing.
       if(this.sensorListener != null) {
          OrientationSensorListener sensor = this.sensorListener;
          sensor.sensorManager.unregisterListener(sensor);

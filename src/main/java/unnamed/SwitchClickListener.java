@@ -15,6 +15,6 @@ public final class SwitchClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Toggles the switch: animates from offset 0 toward the state opposite the current one.
 		boolean open = this.switchView.controller.isOpen();
-		this.switchView.animateSwitch(0.0F, !open);
+		this.switchView.onPartialProgress(0.0F, !open);
 	}
 }

@@ -18,7 +18,7 @@ public final class SwitchShowEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         // finishShow runs while the view's visible flag still holds its earlier value, and the
         // flag is cleared afterward.
-        this.view.finishShow(this.visible);
+        this.view.onFinished(this.visible);
         this.view.visible = false;
     }
 }

@@ -30,7 +30,7 @@ public final class TimeMark {
 
   TimeMark(long startMillis, long endMillis) {
     // Rejects an end before the start, so durations are never negative. Equal times give zero.
-    Checks.checkArgument(endMillis >= startMillis,
+    TransitionCompat.checkArgument(endMillis >= startMillis,
         "End time %s is before start time %s.", new Object[] {endMillis, startMillis});
     this.startMillis = startMillis;
     this.endMillis = endMillis;

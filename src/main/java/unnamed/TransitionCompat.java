@@ -193,7 +193,7 @@ public class TransitionCompat {
             }
         }
         // NameRestoreCallback receives both view lists, the new names and the original names.
-        ViewCallbackScheduler.schedule(view, new NameRestoreCallback(numSharedElements, toViews, newNames, fromViews, origNames));
+        ViewPreDrawHelper.runOnPreDraw(view, new NameRestoreCallback(numSharedElements, toViews, newNames, fromViews, origNames));
     }
 
     /**
@@ -281,7 +281,7 @@ public class TransitionCompat {
 
     public static void setEpicenter(Object transitionObj, Rect epicenter) {
         if (transitionObj != null) {
-            ((Transition) transitionObj).setEpicenterCallback(new RectEpicenterCallback(epicenter));
+            ((Transition) transitionObj).setEpicenterCallback(new EpicenterRectCallback(epicenter));
         }
     }
 

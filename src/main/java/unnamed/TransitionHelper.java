@@ -156,17 +156,17 @@ final class TransitionHelper {
                                 lastIn.setHideReplaced(true);
                                 View lastInView = lastIn.view;
                                 ((Transition) exitTransition).addListener(new ExitTransitionListener(lastInView, exitingViews));
-                                ViewPreDrawHelper.runOnPreDraw(lastIn.container, new ExitingViewsRunnable(exitingViews));
+                                ViewPreDrawHelper.runOnPreDraw(lastIn.container, new ExecutorTask(exitingViews));
                             }
-                            ArrayList inNames = TransitionCompat.collectTransitionNames(hiddenViews);
+                            ArrayList inNames = TransitionCompat.captureTransitionNames(hiddenViews);
                             // Removal of targets is scheduled before the merged transition starts.
-                            TransitionCompat.scheduleRemoveTargets(mergedTransition, enterTransition, enteringViews, exitTransition, exitingViews, transition, hiddenViews);
+                            TransitionCompat.addSharedElementListener(mergedTransition, enterTransition, enteringViews, exitTransition, exitingViews, transition, hiddenViews);
                             TransitionCompat.beginDelayedTransition(container, mergedTransition);
                             // Name overrides are applied only after beginDelayedTransition has
                             // captured the start state.
-                            TransitionCompat.setNameOverrides(container, sharedElementWhitelist, hiddenViews, inNames, namedViews);
+                            TransitionCompat.remapTransitionNames(container, sharedElementWhitelist, hiddenViews, inNames, namedViews);
                             setViewsVisibility(enteringViews, View.VISIBLE);
-                            TransitionCompat.swapSharedElementTargets(transition, sharedElementWhitelist, hiddenViews);
+                            TransitionCompat.replaceTargets(transition, sharedElementWhitelist, hiddenViews);
                         }
                     }
                 } else {
@@ -237,9 +237,9 @@ final class TransitionHelper {
                             }
                             Object mergedTransition = mergeTransitions(enterTransition, exitTransition, transition);
                             // Starts empty. The same list object is shared by
-                            // scheduleRemoveTargets and the pre-draw runnable.
+                            // addSharedElementListener and the pre-draw runnable.
                             ArrayList enteringViews = new ArrayList<>();
-                            TransitionCompat.scheduleRemoveTargets(mergedTransition, enterTransition, enteringViews, exitTransition, exitingViews, transition, sharedElementWhitelist);
+                            TransitionCompat.addSharedElementListener(mergedTransition, enterTransition, enteringViews, exitTransition, exitingViews, transition, sharedElementWhitelist);
                             // Both runnables are registered before beginDelayedTransition. The
                             // name restore is registered after it.
                             ViewPreDrawHelper.runOnPreDraw(container, new EnterTargetsRunnable(enterTransition, dummyView, firstOut, sharedElementWhitelist, enteringViews, exitingViews, exitTransition));
@@ -376,13 +376,13 @@ final class TransitionHelper {
     }
 
     /**
-     * Adds each view whose ViewCompat.a.D value is in names. The map is walked from its last
+     * Adds each view whose transition name is in names. The map is walked from its last
      * index, so views are added in reverse index order.
      */
     private static void filterViewsByName(ArrayList filteredViews, SharedElementMap namedViews, Collection names) {
         for (int i = namedViews.size() - 1; i >= 0; i--) {
             View view = (View) namedViews.valueAt(i);
-            if (names.contains(ViewCompat.a.D(view))) {
+            if (names.contains(ViewCompat.impl.getTransitionName(view))) {
                 filteredViews.add(view);
             }
         }

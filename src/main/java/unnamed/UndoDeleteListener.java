@@ -12,11 +12,11 @@ public final class UndoDeleteListener implements ExportCallback {
     @Override
     public final void onResult(ExportResult result) {
         UndoableDelete undoableDelete = this.undoableDelete;
-        // A null or failed result does nothing, and onTaskSucceeded runs only when a listener is
+        // A null or failed result does nothing, and onUndo runs only when a listener is
         // set. undoableDelete must be non-null, which the no-argument constructor does not
         // provide.
         if (result != null && !result.isError() && undoableDelete.listener != null) {
-            undoableDelete.listener.onTaskSucceeded();
+            undoableDelete.listener.onUndo();
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.apps.photos.scanner.pager.UndoableDelete;
+import com.google.android.apps.photos.scanner.pager.UndoableDelete$CapturesTask;
 
 import java.util.List;
 
@@ -24,6 +25,6 @@ public final class UndoableDeleteClickListener implements View.OnClickListener {
         if (this.delete.listener != null) {
             this.delete.listener.onDeleteRequested();
         }
-        this.delete.taskManager.execute(new UndoableDelete.CapturesTask(this.captures, CaptureState.MARK_CAPTURES_READY));
+        this.delete.taskManager.execute(new UndoableDelete$CapturesTask(this.captures, CaptureState.MARK_CAPTURES_READY));
     }
 }

@@ -9,14 +9,14 @@ public final class UndoableDeleteFactory implements ComponentProvider {
     }
 
     @Override
-    public final void provide(Activity activity, ObserverDispatcher observerDispatcher, ComponentLocator componentRegistry) {
-        // The activity must be a HostActivity; any other activity makes this cast throw
+    public final void bindActivityComponent(Activity activity, ObserverDispatcher observerDispatcher, ComponentLocator componentRegistry) {
+        // The activity must be a BaseActivity; any other activity makes this cast throw
         // ClassCastException.
-        componentRegistry.put(UndoableDelete.class, new UndoableDelete((HostActivity) activity, observerDispatcher));
+        componentRegistry.put(UndoableDelete.class, new UndoableDelete((BaseActivity) activity, observerDispatcher));
     }
 
     @Override
-    public final Class getProvidedClass() {
+    public final Class getActivityComponentClass() {
         return UndoableDelete.class;
     }
 }

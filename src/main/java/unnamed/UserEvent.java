@@ -35,7 +35,7 @@ public final class UserEvent
     }
 
     @Override
-    public final void begin()
+    public final void markEnd()
     {
     }
 

@@ -27,7 +27,7 @@ final class UserEventDispatcherImpl
         {
             SystemClock.elapsedRealtimeNanos();
         }
-        usereventrecord.begin();
+        usereventrecord.markEnd();
         Bundle bundle = new Bundle();
         EventListener eventlistener;
         // Each listener gets onEvent then afterEvent before the next one runs. All share one

@@ -423,11 +423,11 @@ final class VectorDrawer {
                         matrixApplied = renderPath;
 
                         // Trim the path to the requested start and end fractions, shifted by the offset.
-                        if (PathBundle.trimPathStart != 0 || PathBundle.trimPathEnd != 1) {
+                        if (PathBundle.trimStart != 0 || PathBundle.trimEnd != 1) {
                             // cutTo is the start position and cutFrom the end. For example, start
                             // 0.8, end 0.2 and offset 0.1 give 0.9 and 0.3.
-                            float cutTo = (PathBundle.trimPathStart + PathBundle.trimPathOffset) % 1;
-                            float cutFrom = (PathBundle.trimPathEnd + PathBundle.trimPathOffset) % 1;
+                            float cutTo = (PathBundle.trimStart + PathBundle.trimOffset) % 1;
+                            float cutFrom = (PathBundle.trimEnd + PathBundle.trimOffset) % 1;
                             if (pathMeasure == null) {
                                 pathMeasure = new PathMeasure();
                             }
@@ -480,15 +480,15 @@ final class VectorDrawer {
                             final Paint strokePaint = this.strokePaint;
                             // A null join or cap leaves whatever value the shared paint already
                             // had from an earlier path.
-                            if (PathBundle.strokeLineJoin != null) {
-                                strokePaint.setStrokeJoin(PathBundle.strokeLineJoin);
+                            if (PathBundle.lineJoin != null) {
+                                strokePaint.setStrokeJoin(PathBundle.lineJoin);
                             }
 
-                            if (PathBundle.strokeLineCap != null) {
-                                strokePaint.setStrokeCap(PathBundle.strokeLineCap);
+                            if (PathBundle.lineCap != null) {
+                                strokePaint.setStrokeCap(PathBundle.lineCap);
                             }
 
-                            strokePaint.setStrokeMiter(PathBundle.strokeMiterlimit);
+                            strokePaint.setStrokeMiter(PathBundle.miterLimit);
                             strokePaint.setColor(VectorDrawableWrapper.applyAlpha(PathBundle.strokeColor, PathBundle.strokeAlpha));
                             strokePaint.setColorFilter(filter);
                             // Stroke width is converted from viewport units to pixels. For

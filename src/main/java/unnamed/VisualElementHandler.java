@@ -4,5 +4,5 @@ package unnamed;
  * Implementations write one element's data into the two given builders.
  */
 interface VisualElementHandler {
-    void handleElement(ProtoMessage element, MessageBuilder ve, MessageBuilder extension);
+    void handleElement(VisualElement element, MessageBuilder ve, MessageBuilder extension);
 }

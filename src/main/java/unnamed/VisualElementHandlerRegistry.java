@@ -11,36 +11,36 @@ final class VisualElementHandlerRegistry implements VisualElementHandler {
     private Map handlers = new HashMap();
 
     VisualElementHandlerRegistry() {
-        this.handlers.put(ProtoMessage.class, new ProtoMessageHandler());
-        this.handlers.put(AndroidIntentWrapper.class, new AndroidIntentWrapperHandler());
-        this.handlers.put(IntentWrapper.class, new IntentWrapperHandler());
-        this.handlers.put(EmptyKeyedMessage.class, new EmptyKeyedMessageHandler());
-        this.handlers.put(EmptyFlagMessage.class, new EmptyFlagMessageHandler());
-        this.handlers.put(VisualElementE.class, new VisualElementEHandler());
+        this.handlers.put(VisualElement.class, new NoOpOperationB());
+        this.handlers.put(AndroidIntentWrapper.class, new AndroidIntentApplier());
+        this.handlers.put(IntentWrapper.class, new IntentApplier());
+        this.handlers.put(EmptyKeyedMessage.class, new ActionApplier());
+        this.handlers.put(EmptyFlagMessage.class, new FlagApplier());
+        this.handlers.put(VisualElementE.class, new CategoryApplier());
         this.handlers.put(EmptyArrayMessage.class, new ArrayCheckApplier());
-        this.handlers.put(VisualElementG.class, new VisualElementGHandler());
-        this.handlers.put(EmptyStringMessage.class, new EmptyStringMessageHandler());
-        this.handlers.put(EmptyNullMessage.class, new EmptyNullMessageHandler());
+        this.handlers.put(VisualElementG.class, new ChooserApplier());
+        this.handlers.put(EmptyStringMessage.class, new ClassBuilderApplier());
+        this.handlers.put(EmptyNullMessage.class, new ComponentApplier());
         this.handlers.put(EmptyLongMessage.class, new NoOpOperation());
         this.handlers.put(ElementBase.class, new FinishOperation());
-        this.handlers.put(EmptyDoubleKeyMessage.class, new EmptyDoubleKeyMessageHandler());
-        this.handlers.put(ExtraWrapper.class, new ExtraWrapperHandler());
-        this.handlers.put(ReferrerWrapper.class, new ReferrerWrapperHandler());
-        this.handlers.put(VisualElementN.class, new VisualElementNHandler());
-        this.handlers.put(VisualElementO.class, new VisualElementOHandler());
-        this.handlers.put(BundleWrapper.class, new BundleWrapperHandler());
-        this.handlers.put(VisualElementQ.class, new VisualElementQHandler());
-        this.handlers.put(VisualElementR.class, new VisualElementRHandler());
-        this.handlers.put(ClassWrapper.class, new ClassWrapperHandler());
-        this.handlers.put(VisualElementT.class, new VisualElementTHandler());
-        this.handlers.put(VisualElementU.class, new VisualElementUHandler());
-        this.handlers.put(VisualElementV.class, new VisualElementVHandler());
-        this.handlers.put(EmptyTripleKeyMessage.class, new EmptyTripleKeyMessageHandler());
+        this.handlers.put(EmptyDoubleKeyMessage.class, new DataApplier());
+        this.handlers.put(ExtraWrapper.class, new ExtraApplier());
+        this.handlers.put(ReferrerWrapper.class, new ReferrerApplier());
+        this.handlers.put(VisualElementN.class, new ExtrasApplier());
+        this.handlers.put(VisualElementO.class, new FilterApplier());
+        this.handlers.put(BundleWrapper.class, new SourceApplier());
+        this.handlers.put(VisualElementQ.class, new ListApplier());
+        this.handlers.put(VisualElementR.class, new ListsApplier());
+        this.handlers.put(ClassWrapper.class, new ClassWrapperApplier());
+        this.handlers.put(VisualElementT.class, new LongApplier());
+        this.handlers.put(VisualElementU.class, new PackageApplier());
+        this.handlers.put(VisualElementV.class, new SizeApplier());
+        this.handlers.put(EmptyTripleKeyMessage.class, new NoOpOperationC());
         this.handlers.put(ShareWrapper.class, new LongKeyApplier());
     }
 
     @Override
-    public final void handleElement(ProtoMessage element, MessageBuilder extension, MessageBuilder payload) {
+    public final void handleElement(VisualElement element, MessageBuilder extension, MessageBuilder payload) {
         // A wrapper is unwrapped once and the result cached in wrapped. Only one level is
         // unwrapped: a nested wrapper is looked up by its own class.
         if (element instanceof WrapperMessage) {

@@ -31,7 +31,7 @@ final class VisualElementsEncoder implements EventHandler {
     MessageBuilder elementsBuilder =
         (MessageBuilder) elementsDefault.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
     elementsBuilder.mergeFrom(elementsDefault);
-    BaseMessage containerDefault = EventBuilder2.DEFAULT_INSTANCE;
+    BaseMessage containerDefault = ElementMessage.DEFAULT_INSTANCE;
     MessageBuilder containerBuilder =
         (MessageBuilder) containerDefault.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
     containerBuilder.mergeFrom(containerDefault);
@@ -52,7 +52,7 @@ final class VisualElementsEncoder implements EventHandler {
 
     // Elements are processed in target order. The converter sees both builders before the
     // element's id is recorded.
-    for (ProtoMessage element : (List<ProtoMessage>) userEvent.target.visualElements) {
+    for (VisualElement element : userEvent.target.visualElements) {
       converter.handleElement(element, elementsBuilder, containerBuilder);
 
       int elementId = element.identifier.id;
@@ -102,7 +102,7 @@ final class VisualElementsEncoder implements EventHandler {
     if (type == null) {
       throw new NullPointerException();
     }
-    eventMessage.presenceBits |= 8;
+    eventMessage.fieldBits |= 8;
     eventMessage.initiator = type.number;
     ClientEventMessage clientEventMessage = (ClientEventMessage) clientEventBuilder.build();
 

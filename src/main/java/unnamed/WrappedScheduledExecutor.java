@@ -24,8 +24,8 @@ final class WrappedScheduledExecutor implements ScheduledExecutorService {
    * Both arguments must be non-null, or construction fails before any task is accepted.
    */
   WrappedScheduledExecutor(ScheduledExecutorService delegate, ExecutorConfig config) {
-    this.delegate = (ScheduledExecutorService) Checks.checkNotNull(delegate);
-    Checks.checkNotNull(config);
+    this.delegate = (ScheduledExecutorService) TransitionCompat.checkNotNull(delegate);
+    TransitionCompat.checkNotNull(config);
   }
 
   /**

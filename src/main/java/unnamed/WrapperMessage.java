@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract class WrapperMessage extends ProtoMessage {
+public abstract class WrapperMessage extends VisualElement {
     /**
      * The held message; subclasses expose a message through unwrap().
      */
-    public ProtoMessage wrapped;
+    public VisualElement wrapped;
 
-    public abstract ProtoMessage unwrap();
+    public abstract VisualElement unwrap();
 
     protected WrapperMessage() {
         super(null);

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import unnamed.ComponentLocator;
 import unnamed.ModuleBinder;
-import unnamed.RegistryKeyRegistrar;
+import unnamed.GlideRegistrar;
 
 @UsedByReflection
 public final class com$google$android$apps$photos$scanner$glide$StitchModule implements ModuleBinder {
@@ -20,7 +20,7 @@ public final class com$google$android$apps$photos$scanner$glide$StitchModule imp
             this.indexByClassName = new HashMap(1);
             // registryKey is matched against clazz.getName(), so it must be a fully qualified
             // binary class name.
-            this.indexByClassName.put(RegistryKeyRegistrar.registryKey, 0);
+            this.indexByClassName.put(GlideRegistrar.registryKey, 0);
         }
         // If no key matches, the result is null and the method ends without registering. A null
         // clazz throws NullPointerException.
@@ -28,7 +28,7 @@ public final class com$google$android$apps$photos$scanner$glide$StitchModule imp
         if (num != null) {
             switch (num.intValue()) {
                 case 0:
-                    RegistryKeyRegistrar.register(context, componentLocator);
+                    GlideRegistrar.register(context, componentLocator);
                     return;
                 default:
                     return;

@@ -29,14 +29,14 @@ public final class com$google$android$libraries$social$activityresult$ActivityRe
         if (num != null) {
             switch (num.intValue()) {
                 case 0:
-                    ActivityResultRegistrar.registerListener(componentLocator);
+                    ActivityResultRegistrar.registerComponentProviders(componentLocator);
                     return;
                 case 1:
                     // Only the request-code registrar is given the Context.
-                    ActivityResultRegistrar.registerRequestCode(context, componentLocator);
+                    ActivityResultRegistrar.registerResolver(context, componentLocator);
                     return;
                 case 2:
-                    ActivityResultRegistrar.registerFragment(componentLocator);
+                    ActivityResultRegistrar.registerModuleProviders(componentLocator);
                     return;
                 default:
                     return;

@@ -23,13 +23,13 @@ public final class com$google$android$libraries$social$activityresult$ActivityRe
             this.indexByClassName = new HashMap(1);
             // moduleName must be in getName() form, with '$' before nested class names, or case 0
             // never runs.
-            this.indexByClassName.put(ActivityResultModuleRegistrar.moduleName, 0);
+            this.indexByClassName.put(ActivityResultModuleRegistrar.moduleProviderName, 0);
         }
         Integer num = (Integer) this.indexByClassName.get(clazz.getName());
         if (num != null) {
             switch (num.intValue()) {
                 case 0:
-                    ActivityResultModuleRegistrar.register(componentLocator);
+                    ActivityResultModuleRegistrar.registerModuleProviders(componentLocator);
                     return;
                 default:
                     return;

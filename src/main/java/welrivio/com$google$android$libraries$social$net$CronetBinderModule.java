@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import unnamed.ComponentLocator;
 import unnamed.ModuleBinder;
-import unnamed.ProvidedDafRegistrar;
+import unnamed.ProvidedEngineRegistrar;
 
 @UsedByReflection
 public final class com$google$android$libraries$social$net$CronetBinderModule implements ModuleBinder {
@@ -19,14 +19,14 @@ public final class com$google$android$libraries$social$net$CronetBinderModule im
         if (this.indexByClassName == null) {
             this.indexByClassName = new HashMap(1);
             // className must be the full getName() form of the bound class for case 0 to fire.
-            this.indexByClassName.put(ProvidedDafRegistrar.className, 0);
+            this.indexByClassName.put(ProvidedEngineRegistrar.className, 0);
         }
         Integer num = (Integer) this.indexByClassName.get(clazz.getName());
         if (num != null) {
             switch (num.intValue()) {
                 case 0:
                     // The Context is forwarded here; unknown classes return before this call.
-                    ProvidedDafRegistrar.register(context, componentLocator);
+                    ProvidedEngineRegistrar.register(context, componentLocator);
                     return;
                 default:
                     return;

@@ -20,8 +20,8 @@ public final class com$google$android$libraries$social$socialanalytics$visibilit
             // Two keys, indices 0 and 1, matching registerFirst and registerSecond below; keep the
             // numbering in step.
             this.indexByClassName = new HashMap(2);
-            this.indexByClassName.put(ModuleRegistry.FIRST_NAME, 0);
-            this.indexByClassName.put(ModuleRegistry.SECOND_NAME, 1);
+            this.indexByClassName.put(ModuleRegistry.appModuleClassName, 0);
+            this.indexByClassName.put(ModuleRegistry.configModuleClassName, 1);
         }
         // Only an exact getName() match counts. Anything else yields null and returns without
         // registering.
@@ -29,10 +29,10 @@ public final class com$google$android$libraries$social$socialanalytics$visibilit
         if (num != null) {
             switch (num.intValue()) {
                 case 0:
-                    ModuleRegistry.registerFirst(componentLocator);
+                    ModuleRegistry.registerAppModule(componentLocator);
                     return;
                 case 1:
-                    ModuleRegistry.registerSecond(componentLocator);
+                    ModuleRegistry.registerConfigModule(componentLocator);
                     return;
                 default:
                     return;

@@ -18,7 +18,7 @@ import unnamed.ModuleRegistrar;
 import unnamed.ProtoEventRegistrar;
 import unnamed.NoOpModuleRegistrar;
 import unnamed.ScannerServices;
-import unnamed.KeyedRegistryModule;
+import unnamed.GlideRegistrar;
 import unnamed.HandlerRegistry;
 import unnamed.MetadataRegistrar;
 import unnamed.UndoableDeleteRegistrar;
@@ -43,7 +43,7 @@ import unnamed.EventBindings;
 import unnamed.ResourceBindings;
 import unnamed.DefaultContributor;
 import unnamed.GroupRegistrar;
-import unnamed.ProvidedDafRegistrar;
+import unnamed.ProvidedEngineRegistrar;
 import unnamed.ComponentRegistry;
 import unnamed.SubscriptionModuleRegistry;
 import unnamed.ServiceRegistrar;
@@ -94,9 +94,9 @@ public final class RootModule$Generated implements GeneratedBinderModule {
             this.indexByModuleName.put(ContextualRegistrar.className, Integer.valueOf(10));
             this.indexByModuleName.put(ClearcutRegistrar.eventSinkName, Integer.valueOf(11));
             this.indexByModuleName.put(UtilityBindings.presenterClassName, Integer.valueOf(12));
-            this.indexByModuleName.put(KeyedRegistryModule.registryKey, Integer.valueOf(13));
+            this.indexByModuleName.put(GlideRegistrar.registryKey, Integer.valueOf(13));
             // Key 14 runs seven module registrations; see its case.
-            this.indexByModuleName.put(ActivityResultModuleRegistrar.moduleSetClassName, Integer.valueOf(14));
+            this.indexByModuleName.put(ActivityResultModuleRegistrar.moduleProviderName, Integer.valueOf(14));
             this.indexByModuleName.put(ApplicationBindings.className, Integer.valueOf(15));
             this.indexByModuleName.put(MetadataRegistrar.writerClassName, Integer.valueOf(16));
             this.indexByModuleName.put(ActivityResultRegistrar.requestCodeModuleName, Integer.valueOf(17));
@@ -108,7 +108,7 @@ public final class RootModule$Generated implements GeneratedBinderModule {
             this.indexByModuleName.put(UtilityBindings.formatterClassName, Integer.valueOf(21));
             // Key 22 runs thirteen component registrations.
             this.indexByModuleName.put(AggregateRegistrar.componentSetClassName, Integer.valueOf(22));
-            this.indexByModuleName.put(ProvidedDafRegistrar.className, Integer.valueOf(23));
+            this.indexByModuleName.put(ProvidedEngineRegistrar.className, Integer.valueOf(23));
             this.indexByModuleName.put(MultiBindings.routerClassName, Integer.valueOf(24));
             this.indexByModuleName.put(ServiceBindings.monitorClassName, Integer.valueOf(25));
             this.indexByModuleName.put(CoreBindings.controllerClassName, Integer.valueOf(26));
@@ -136,7 +136,7 @@ public final class RootModule$Generated implements GeneratedBinderModule {
             this.indexByModuleName.put(CoreBindings.settingsClassName, Integer.valueOf(47));
             this.indexByModuleName.put(ServiceRegistrar.executorClassName, Integer.valueOf(48));
             this.indexByModuleName.put(CoreBindings.executorClassName, Integer.valueOf(49));
-            this.indexByModuleName.put(ModuleRegistry.bootstrapClassName, Integer.valueOf(50));
+            this.indexByModuleName.put(ModuleRegistry.appModuleClassName, Integer.valueOf(50));
             this.indexByModuleName.put(ScannerServices.databaseHelperClassName, Integer.valueOf(51));
             this.indexByModuleName.put(ProtoEventRegistrar.EVENT_HANDLER_NAME, Integer.valueOf(52));
             this.indexByModuleName.put(HandlerRegistry.secondHandlerName, Integer.valueOf(53));
@@ -148,7 +148,7 @@ public final class RootModule$Generated implements GeneratedBinderModule {
             this.indexByModuleName.put(UtilityBindings.notifierClassName, Integer.valueOf(59));
             this.indexByModuleName.put(DualKeyRegistrar.storeClassName, Integer.valueOf(60));
             this.indexByModuleName.put(FeatureBindings.filterClassName, Integer.valueOf(61));
-            this.indexByModuleName.put(ModuleRegistry.lifecycleClassName, Integer.valueOf(62));
+            this.indexByModuleName.put(ModuleRegistry.configModuleClassName, Integer.valueOf(62));
             this.indexByModuleName.put(MultiBindings.listenerClassName, Integer.valueOf(63));
             this.indexByModuleName.put(FeatureBindings.adapterClassName, Integer.valueOf(64));
         }
@@ -201,14 +201,14 @@ public final class RootModule$Generated implements GeneratedBinderModule {
                     UtilityBindings.registerPresenter(componentLocator);
                     break;
                 case 13:
-                    KeyedRegistryModule.register(context, componentLocator);
+                    GlideRegistrar.register(context, componentLocator);
                     break;
                 case 14:
                     // All seven run for this one key, in this order, against the same locator.
-                    ActivityResultModuleRegistrar.registerModules(componentLocator);
+                    ActivityResultModuleRegistrar.registerModuleProviders(componentLocator);
                     // ActivityResultRegistrar also appears under keys 17 and 22, with different
                     // methods.
-                    ActivityResultRegistrar.registerModules(componentLocator);
+                    ActivityResultRegistrar.registerModuleProviders(componentLocator);
                     SharedContributor.registerModules(componentLocator);
                     MultiBindings.registerModules(componentLocator);
                     CommonContributor.registerModules(componentLocator);
@@ -222,7 +222,7 @@ public final class RootModule$Generated implements GeneratedBinderModule {
                     MetadataRegistrar.registerMetadataWriter(componentLocator);
                     break;
                 case 17:
-                    ActivityResultRegistrar.registerRequestCodes(context, componentLocator);
+                    ActivityResultRegistrar.registerResolver(context, componentLocator);
                     break;
                 case 18:
                     ServiceRegistrar.registerEventListeners(componentLocator);
@@ -245,7 +245,7 @@ public final class RootModule$Generated implements GeneratedBinderModule {
                     ModuleRegistrar.registerModules(componentLocator);
                     UndoableDeleteRegistrar.register(componentLocator);
                     BackPressRegistrar.register(componentLocator);
-                    ActivityResultRegistrar.registerComponents(componentLocator);
+                    ActivityResultRegistrar.registerComponentProviders(componentLocator);
                     SharedContributor.registerComponents(componentLocator);
                     MultiBindings.registerComponents(componentLocator);
                     CommonContributor.registerComponents(componentLocator);
@@ -255,7 +255,7 @@ public final class RootModule$Generated implements GeneratedBinderModule {
                     SubscriptionModuleRegistry.registerComponents(componentLocator);
                     break;
                 case 23:
-                    ProvidedDafRegistrar.register(context, componentLocator);
+                    ProvidedEngineRegistrar.register(context, componentLocator);
                     break;
                 case 24:
                     MultiBindings.registerRouter(componentLocator);
@@ -336,7 +336,7 @@ public final class RootModule$Generated implements GeneratedBinderModule {
                     CoreBindings.registerExecutor(componentLocator);
                     break;
                 case 50:
-                    ModuleRegistry.registerBootstrap(componentLocator);
+                    ModuleRegistry.registerAppModule(componentLocator);
                     break;
                 case 51:
                     ScannerServices.registerDatabaseHelper(context, componentLocator);
@@ -374,7 +374,7 @@ public final class RootModule$Generated implements GeneratedBinderModule {
                     FeatureBindings.registerFilter(componentLocator);
                     break;
                 case 62:
-                    ModuleRegistry.registerLifecycle(componentLocator);
+                    ModuleRegistry.registerConfigModule(componentLocator);
                     break;
                 case 63:
                     MultiBindings.registerListener(context, componentLocator);

@@ -8,10 +8,10 @@ import com.google.android.gms.playlog.internal.PlayLoggerContext;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AccountInfo;
 import unnamed.EqualityUtil;
 import unnamed.ListJoiner;
-import unnamed.LogEvent;
+import unnamed.LogEventExtension;
+import unnamed.LogEventProto;
 import unnamed.LogEventParcelableCreator;
 
 public class LogEventParcelable
@@ -22,9 +22,9 @@ public class LogEventParcelable
   private PlayLoggerContext loggerContext;
   public byte[] payload;
   private int[] eventIds;
-  public final LogEvent logEvent;
-  public final AccountInfo extrasOne;
-  public final AccountInfo extrasTwo;
+  public final LogEventProto logEvent;
+  public final LogEventExtension extrasOne;
+  public final LogEventExtension extrasTwo;
 
   @Override
   public int hashCode() {
@@ -80,7 +80,7 @@ public class LogEventParcelable
   /**
    * logSource is fixed at 1 and payload stays null.
    */
-  public LogEventParcelable(PlayLoggerContext loggerContext, LogEvent logEvent, AccountInfo extras, int[] eventIds)
+  public LogEventParcelable(PlayLoggerContext loggerContext, LogEventProto logEvent, LogEventExtension extras, int[] eventIds)
   {
     this.logSource = 1;
     this.loggerContext = loggerContext;

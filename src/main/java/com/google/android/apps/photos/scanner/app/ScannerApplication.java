@@ -14,8 +14,8 @@ import unnamed.AppEvent;
 import unnamed.AppIdModule;
 import unnamed.AppStartHandler;
 import unnamed.ComponentHolder;
+import unnamed.ComponentHost;
 import unnamed.ComponentLocator;
-import unnamed.ComponentProvider;
 import unnamed.DexInstaller;
 import unnamed.EqualityUtil;
 import unnamed.InjectorHolder;
@@ -28,7 +28,7 @@ import unnamed.Primes;
  * cannot load them itself and registers app-wide activity lifecycle callbacks.
  */
 
-public final class ScannerApplication extends Application implements ComponentProvider, InjectorProvider {
+public final class ScannerApplication extends Application implements ComponentHost, InjectorProvider {
 
     private ComponentHolder component = new ComponentHolder(new AppIdModule());
     private InjectorHolder injector = new InjectorHolder();

@@ -149,11 +149,11 @@ public final class ExportPhotoTask extends BaseTask {
         String[] strArr = new String[]{"perf"};
         // An empty list returns before storage is touched or a metric is recorded.
         if (photos.isEmpty()) {
-            return ExportResult.empty();
+            return ExportResult.failure();
         }
         String exportDirPath = null;
         // Export goes only to DCIM/PhotoScan on mounted external storage. If that path exists but
-        // is not a directory, the result is empty.
+        // is not a directory, the result is a failure.
         if ("mounted".equals(Environment.getExternalStorageState())) {
             File exportDir = new File(TextUtils.join(File.separator, new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), "PhotoScan"}));
             if (!exportDir.exists()) {
@@ -164,7 +164,7 @@ public final class ExportPhotoTask extends BaseTask {
             }
         }
         if (exportDirPath == null) {
-            return ExportResult.empty();
+            return ExportResult.failure();
         }
         photoCounter.count = photos.size();
         int size = photos.size();
@@ -208,7 +208,7 @@ public final class ExportPhotoTask extends BaseTask {
                     double d = ((double) i2) / ((double) photos.size());
                     ListenerHolder listenerHolder = progressTracker;
                     if (listenerHolder.listener != null) {
-                        listenerHolder.listener.onProgress(d);
+                        listenerHolder.listener.onValueChanged(d);
                     }
                     i = i2;
                 } else {

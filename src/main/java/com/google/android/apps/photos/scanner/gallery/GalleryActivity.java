@@ -32,9 +32,9 @@ public final class GalleryActivity extends BaseActivity implements PermissionRat
      * The mixins are set up in the constructor, before onCreate runs.
      */
     public GalleryActivity() {
-        new SelectionManager(this, this.lifecycle, this).addTo(binder);
+        new SelectionManager(this, this.lifecycle, this).attach(binder);
         new ImpressionTrackingMixin(this, this.lifecycle);
-        new HelpLauncher(this, this.lifecycle).registerIn(this.binder);
+        new HelpLauncher(this, this.lifecycle).register(this.binder);
         canFinish = true;
     }
 
@@ -42,7 +42,7 @@ public final class GalleryActivity extends BaseActivity implements PermissionRat
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.gallery);
-        ((Primes) this.binder.get(Primes.class)).logEvent(MetricEvent.GALLERY_START.eventName);
+        ((Primes) this.binder.get(Primes.class)).stopTimer(MetricEvent.GALLERY_START.eventName);
         container = findViewById(R.id.fragment_container);
     }
 

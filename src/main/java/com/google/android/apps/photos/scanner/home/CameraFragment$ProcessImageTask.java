@@ -75,10 +75,10 @@ public final class CameraFragment$ProcessImageTask extends BaseTask {
             // Commands are drained only on success. Preview results also carry the session start
             // time and graphics state.
             final int[] drainCommands = this.frameSession.drainCommands();
-            result.getBundle().putIntArray("pending_commands_extra", drainCommands);
+            result.getExtras().putIntArray("pending_commands_extra", drainCommands);
             if (processPreview != null) {
-                result.getBundle().putLong("create_time_extra", this.frameSession.startTime);
-                result.getBundle().putByteArray("graphics_state_extra", processPreview);
+                result.getExtras().putLong("create_time_extra", this.frameSession.startTime);
+                result.getExtras().putByteArray("graphics_state_extra", processPreview);
             }
         }
         return result;

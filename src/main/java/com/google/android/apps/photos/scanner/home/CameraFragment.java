@@ -72,7 +72,7 @@ import unnamed.TimeMark;
 import unnamed.UserEvent;
 import unnamed.ObserverBinding;
 import unnamed.ClickBinding;
-import unnamed.ProtoMessage;
+import unnamed.VisualElement;
 import unnamed.TaskManager;
 import unnamed.BaseFragment;
 import unnamed.MessageKeys;
@@ -124,7 +124,7 @@ public final class CameraFragment extends BaseFragment implements ResultListener
      * Queue for pending commands. It is final, so its identity never changes across pause and
      * resume.
      */
-    public final Queue pendingCommands = new LinkedList();
+    public final Queue<Integer> pendingCommands = new LinkedList<>();
     public ImageHolder pendingFrame;
     private TextureExtractor textureExtractor;
     public Bitmap lastBitmap;
@@ -186,7 +186,7 @@ public final class CameraFragment extends BaseFragment implements ResultListener
         if (this.isDeglareMode()) {
             if (this.textureExtractor == null) {
                 this.textureExtractor = new TextureExtractor();
-                this.textureExtractor.initialize(textureHandle.textureId, textureHandle.width, textureHandle.height);
+                this.textureExtractor.initialize(textureHandle.id, textureHandle.width, textureHandle.height);
             }
             final Bitmap bitmap = this.textureExtractor.extract();
             this.getActivity().runOnUiThread(new FrameProcessTask(this, bitmap));
@@ -246,7 +246,7 @@ public final class CameraFragment extends BaseFragment implements ResultListener
         super.onCreate(savedInstanceState);
 
         this.taskRunner = (TaskManager)this.componentLocator.get(TaskManager.class);
-        this.taskRunner.register("ProcessImageTask", new CameraResultCallback(this));
+        this.taskRunner.addListener("ProcessImageTask", new CameraResultCallback(this));
         (new String[1])[0] = "perf";
     }
 
@@ -334,7 +334,7 @@ public final class CameraFragment extends BaseFragment implements ResultListener
         secondaryLabel = (TextView) view.findViewById(R.id.photos_scanner_secondary_label);
         tertiaryLabel = (TextView) view.findViewById(R.id.photos_scanner_tertiary_label);
 
-        this.glSurfaceView = (CameraGlSurfaceView) view.findViewById(R.id.photos_scanner_gl_surface_view);
+        this.glSurfaceView = (CameraGlSurfaceView) view.findViewById(R.id.camera_surface);
         // The renderer needs the host activity, so this must follow the surface view lookup.
         this.glSurfaceView.renderer.activity = getActivity();
 
@@ -382,13 +382,13 @@ public final class CameraFragment extends BaseFragment implements ResultListener
         ((VerticalTextView) landscapeGuideB).setDirection(ExecutionMode.G);
         ((VerticalTextView) reversedGuideB).setDirection(ExecutionMode.F);
 
-        ProtoMessage textL10n = new ProtoMessage(MessageKeys.contactSkype);
+        VisualElement textL10n = new VisualElement(MessageKeys.contactSkype);
         EqualityUtil.bindVisualElement(portraitGuideB, textL10n);
         EqualityUtil.bindVisualElement(landscapeGuideB, textL10n);
         EqualityUtil.bindVisualElement(reversedGuideB, textL10n);
 
         updateGuideVisibility(View.INVISIBLE);
-        EqualityUtil.bindVisualElement(torchIcon, new ProtoMessage(MessageKeys.contactIm));
+        EqualityUtil.bindVisualElement(torchIcon, new VisualElement(MessageKeys.contactIm));
 
         TorchToggleListener onTorchToggled = new TorchToggleListener(this);
         torchButton.setOnClickListener(new ClickBinding(onTorchToggled));

@@ -25,7 +25,7 @@ public final class GalleryButtonFragment$CameraToOneUpCountCapturesTask extends 
         ScannerDatabaseHelper helper = (ScannerDatabaseHelper) ComponentLocator.lookup(captureStore.context, ScannerDatabaseHelper.class);
         // Counts "capture" rows whose status matches readyStatusArgs; an empty table gives 0.
         long count = DatabaseUtils.queryNumEntries(helper.getReadableDatabase(), "capture", "status = ?", CaptureSchema.readyStatusArgs);
-        ExportResult result = ExportResult.create();
+        ExportResult result = ExportResult.success();
         result.getExtras().putLong("number_of_ready_captures_extra", count);
         return result;
     }

@@ -29,19 +29,17 @@ import unnamed.DisplayOrientation;
 import unnamed.EqualityUtil;
 import unnamed.GalleryButtonClickListener;
 import unnamed.GalleryButtonTouchListener;
-import unnamed.GlideExecutorProvider;
+import unnamed.GlideRequestOptions;
 import unnamed.HelpLauncher;
 import unnamed.HideContainerRunnable;
-import unnamed.ImageKeyWrapper;
-import unnamed.ImageOptions;
+import unnamed.ImageRequestBuilder;
 import unnamed.LoaderCallbacks;
 import unnamed.MarkFirstTimeDoneRunnable;
 import unnamed.MediaStoreObserverProvider;
 import unnamed.MessageKeys;
 import unnamed.OrientationChangeListener;
 import unnamed.OrientationProvider;
-import unnamed.ProtoMessage;
-import unnamed.RequestFactory;
+import unnamed.VisualElement;
 import unnamed.ResetHolderListener;
 import unnamed.RotatableViewFactory;
 import unnamed.Rotation;
@@ -51,6 +49,8 @@ import unnamed.ScanSessionStartRunnable;
 import unnamed.SpinnerDrawable;
 import unnamed.TaskManager;
 import unnamed.ViewCompat;
+import unnamed.alo;
+import unnamed.ama;
 
 /**
  * Shows either the latest capture's thumbnail or a camera icon, and a spinner with a one-time hint
@@ -58,8 +58,8 @@ import unnamed.ViewCompat;
  * the camera icon only when no progress is shown.
  */
 public final class GalleryButtonFragment extends BaseFragment implements ChangeListener, OrientationChangeListener, LoaderCallbacks {
-    private RequestFactory requestFactory;
-    private GlideExecutorProvider executorProvider;
+    private ImageRequestBuilder requestFactory;
+    private GlideRequestOptions executorProvider;
     public TaskManager taskRunner;
     private DelayedHandler delayedHandler;
     public SharedPreferences preferences;
@@ -84,14 +84,14 @@ public final class GalleryButtonFragment extends BaseFragment implements ChangeL
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((GlideExecutorProvider) this.componentLocator.get(GlideExecutorProvider.class)).register(this.componentLocator);
+        ((GlideRequestOptions) this.componentLocator.get(GlideRequestOptions.class)).register(this.componentLocator);
         this.eventTracker = (HelpLauncher) this.componentLocator.get(HelpLauncher.class);
-        this.requestFactory = (RequestFactory) this.componentLocator.get(RequestFactory.class);
-        this.executorProvider = (GlideExecutorProvider) this.componentLocator.get(GlideExecutorProvider.class);
+        this.requestFactory = (ImageRequestBuilder) this.componentLocator.get(ImageRequestBuilder.class);
+        this.executorProvider = (GlideRequestOptions) this.componentLocator.get(GlideRequestOptions.class);
         this.taskRunner = (TaskManager) this.componentLocator.get(TaskManager.class);
         // The tag must match the name the count task passes to its base constructor, or this
         // listener never gets the result.
-        this.taskRunner.registerCallback("CameraToOneUpCountCapturesTask", new CameraCountListener(this));
+        this.taskRunner.addListener("CameraToOneUpCountCapturesTask", new CameraCountListener(this));
     }
 
     @Override
@@ -117,12 +117,12 @@ public final class GalleryButtonFragment extends BaseFragment implements ChangeL
         this.progressBar.setIndeterminateDrawable(spinner);
         this.galleryButton.radius = size;
         this.galleryButton.setBackgroundColor(0);
-        EqualityUtil.setVisualElement(this.galleryButton, new ProtoMessage(MessageKeys.galleryButtonElement));
+        EqualityUtil.setVisualElement(this.galleryButton, new VisualElement(MessageKeys.galleryButtonElement));
         this.galleryButton.setOnTouchListener(new GalleryButtonTouchListener(this));
         this.cameraButton.setOnClickListener(new GalleryButtonClickListener(this));
         this.preferences = this.context.getSharedPreferences("photos_scanner_home_preferences", 0);
         this.hintContainer = (FrameLayout) view.findViewById(R.id.processing_hint_container);
-        View hintView = this.hintViewFactory.createView(((OrientationProvider) getActivity()).getOrientation(), null, null);
+        View hintView = this.hintViewFactory.createDefaultView(((OrientationProvider) getActivity()).getOrientation(), null, null);
         // A transparent placeholder keeps the container non-empty until a real hint is animated
         // in.
         hintView.setAlpha(0.0f);
@@ -257,7 +257,7 @@ public final class GalleryButtonFragment extends BaseFragment implements ChangeL
             // Shown only while attached and until the "first_time_processing" preference (default
             // true) is set false.
             if (ViewCompat.impl.isAttachedToWindow(container) && this.preferences.getBoolean("first_time_processing", true)) {
-                View hintView = this.hintViewFactory.createView(orientation, this.preferences, "first_time_processing");
+                View hintView = this.hintViewFactory.createDefaultView(orientation, this.preferences, "first_time_processing");
                 MarkFirstTimeDoneRunnable doneRunnable = new MarkFirstTimeDoneRunnable(this);
                 EqualityUtil.animateHintView(this.hintContainer, hintView, doneRunnable).start();
             }
@@ -330,7 +330,7 @@ public final class GalleryButtonFragment extends BaseFragment implements ChangeL
                 Rotation exifRotation = item.getRotation();
                 // Decoded to a thumbnailSize square and drawn with the capture's own rotation. The
                 // key wraps the item's latest params.
-                this.requestFactory.newRequest().apply(this.executorProvider.defaultOptions()).apply(ImageOptions.withSignature(new ImageKeyWrapper(item.copyLatestParams()))).load(file).into(new ScanResultCallback(this, this.thumbnailSize, this.thumbnailSize, exifRotation));
+                this.requestFactory.newRequest().a(this.executorProvider.getThumbnailOptions()).a(alo.a(new ama(item.copyLatestParams()))).a(file).a(new ScanResultCallback(this, this.thumbnailSize, this.thumbnailSize, exifRotation));
             }
         }
         // Runs on every load so the button matches hasImage.

@@ -34,8 +34,8 @@ import unnamed.DisplayOrientation;
 import unnamed.EqualityUtil;
 import unnamed.EventBuilder;
 import unnamed.ExecutionMode;
-import unnamed.Fragment;
-import unnamed.FragmentController;
+import unnamed.FragmentInfo;
+import unnamed.FragmentRegistry;
 import unnamed.GlFeatureChecker;
 import unnamed.HelpLauncher;
 import unnamed.ImpressionEvent;
@@ -50,9 +50,9 @@ import unnamed.OrientationSensorListener;
 import unnamed.OrientationTracker;
 import unnamed.PackageUtils;
 import unnamed.PermissionManager;
-import unnamed.Preconditions;
+import unnamed.TransitionCompat;
 import unnamed.Primes;
-import unnamed.ProtoMessage;
+import unnamed.VisualElement;
 import unnamed.ResetCaptureRunnable;
 import unnamed.ScanMode2;
 import unnamed.ScanStateListener;
@@ -136,14 +136,14 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
         // 1620). Short and long sides are taken so the result does not depend on the current
         // rotation.
         RectF area = new RectF((float) 0, (float) topHeight, (float) width, (float) (swipeAreaHeight - bottomHeight));
-        int offsetX = Math.round(area.centerX() - switchView.switchArea.centerX());
-        int offsetY = Math.round(area.centerY() - switchView.switchArea.centerY());
-        switchView.switchArea.set(area);
-        Rect startBounds = switchView.startIcon.getBounds();
-        switchView.startIcon.setBounds(startBounds.left + offsetX, startBounds.top + offsetY, startBounds.right + offsetX, startBounds.bottom + offsetY);
-        Rect endBounds = switchView.endIcon.getBounds();
-        switchView.endIcon.setBounds(endBounds.left + offsetX, endBounds.top + offsetY, offsetX + endBounds.right, offsetY + endBounds.bottom);
-        this.modeSwitchView.listener = (ScanStateListener) Preconditions.checkNotNull((Object) this);
+        int offsetX = Math.round(area.centerX() - switchView.bounds.centerX());
+        int offsetY = Math.round(area.centerY() - switchView.bounds.centerY());
+        switchView.bounds.set(area);
+        Rect startBounds = switchView.deglareIcon.getBounds();
+        switchView.deglareIcon.setBounds(startBounds.left + offsetX, startBounds.top + offsetY, startBounds.right + offsetX, startBounds.bottom + offsetY);
+        Rect endBounds = switchView.quickscanIcon.getBounds();
+        switchView.quickscanIcon.setBounds(endBounds.left + offsetX, endBounds.top + offsetY, offsetX + endBounds.right, offsetY + endBounds.bottom);
+        this.modeSwitchView.stateListener = (ScanStateListener) TransitionCompat.checkNotNull((Object) this);
         this.modeSwitchView.setInLandscape(false);
         this.modeSwitchView.initController();
         this.glareController = this.modeSwitchView.controller;
@@ -156,7 +156,7 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
         }
         // Applies the open or closed state chosen just above.
         this.glareController.settle();
-        EqualityUtil.setVisualElement(this.onboardingSkipView, new ProtoMessage(MessageKeys.onboardingSkipElement));
+        EqualityUtil.setVisualElement(this.onboardingSkipView, new VisualElement(MessageKeys.onboardingSkipElement));
         this.onboardingSkipView.setOnClickListener(new ClickBinding(new OnboardingSkipListener(this)));
         // Sent only while onboarding has not been completed.
         if (!getSharedPreferences("HomeActivity", 0).getBoolean("onboarding", false)) {
@@ -248,57 +248,57 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
         this.onboardingVideo.setOnErrorListener(new VideoErrorListener(this));
         this.onboardingVideo.start();
         startHintAnimation();
-        new UserEvent(-1, new EventBuilder().addElement(new ProtoMessage(MessageKeys.contactFlag))).send(getApplicationContext());
+        new UserEvent(-1, new EventBuilder().addElement(new VisualElement(MessageKeys.contactFlag))).send(getApplicationContext());
     }
 
     @Override
-    public final Fragment getCameraFragment() {
-        return this.hostHolder.host.fragments.findFragmentById(R.id.fragment_one_up);
+    public final FragmentInfo getLinkedItem() {
+        return this.fragments.host.fragmentManager.findFragmentById(R.id.fragment_one_up);
     }
 
     @Override
-    public final void hideProcessingHint() {
-        ((GalleryButtonFragment) this.hostHolder.host.fragments.findFragmentById(R.id.fragment_gallery_button)).hideHint();
+    public final void onButtonClicked() {
+        ((GalleryButtonFragment) this.fragments.host.fragmentManager.findFragmentById(R.id.fragment_gallery_button)).hideHint();
     }
 
     @Override
     public final void onReset() {
-        CameraFragment cameraFragment = (CameraFragment) getCameraFragment();
-        cameraFragment.glSurfaceView.setFrameData((byte[]) null);
+        CameraFragment cameraFragment = (CameraFragment) getLinkedItem();
+        cameraFragment.glSurfaceView.setPreviewData((byte[]) null);
         if (cameraFragment.visionSession != null) {
             // The field is cleared before the release task runs, so the released session is never
             // reused.
             CameraFragment$ReleaseSessionTask task = new CameraFragment$ReleaseSessionTask(cameraFragment.visionSession);
             cameraFragment.visionSession = null;
-            TaskManager.runTask(cameraFragment.context, task);
+            TaskManager.submit(cameraFragment.context, task);
         }
         // Views are kept when resuming from a capture.
         if (!cameraFragment.resumedFromCapture) {
             cameraFragment.resetViews();
         }
         cameraFragment.clearAndHideGuides();
-        cameraFragment.captureController.setTorchOn(false);
-        cameraFragment.captureController.setCaptureEnabled(false);
+        cameraFragment.captureController.setDeglareEnabled(false);
+        cameraFragment.captureController.setTorchEnabled(false);
         cameraFragment.updateShutterIcons(true);
         // Only an enabled switch is disabled.
-        if (this.modeSwitchView.controller.isEnabled()) {
+        if (this.modeSwitchView.controller.enabled) {
             disableModeSwitch();
         }
     }
 
     @Override
-    public final void onModeSwitched() {
-        if (this.modeSwitchView.controller.isEnabled()) {
+    public final void onCaptureStarted() {
+        if (this.modeSwitchView.controller.enabled) {
             disableModeSwitch();
         }
-        CameraFragment cameraFragment = (CameraFragment) getCameraFragment();
+        CameraFragment cameraFragment = (CameraFragment) getLinkedItem();
         SwipeGestureDetector cameraController = cameraFragment.cameraController;
         // Clears any half-finished swipe so the next gesture starts from idle.
-        cameraController.mStartX = null;
-        cameraController.mStartY = null;
-        cameraController.mState = ExecutionMode.IDLE;
-        if (cameraController.mSensorListener != null) {
-            OrientationSensorListener sensorListener = cameraController.mSensorListener;
+        cameraController.startX = null;
+        cameraController.startY = null;
+        cameraController.state = ExecutionMode.IDLE;
+        if (cameraController.sensorListener != null) {
+            OrientationSensorListener sensorListener = cameraController.sensorListener;
             sensorListener.sensorManager.unregisterListener(sensorListener);
             // Prefers the rotation-vector sensor. Otherwise it uses the accelerometer plus the
             // magnetic field, and unregisters all if the magnetometer cannot be registered. If the
@@ -321,10 +321,10 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
             // Quick scan with the torch option turns the torch on, then resets after 700 ms.
             // Otherwise the default flash applies.
             if (cameraFragment.configPreferences.getBoolean("quick_scan_torch_option", false)) {
-                cameraFragment.captureController.setTorchOn(true);
+                cameraFragment.captureController.setDeglareEnabled(true);
                 new Handler().postDelayed(new ResetCaptureRunnable(cameraFragment), 700L);
             } else {
-                cameraFragment.captureController.applyDefaultFlash();
+                cameraFragment.captureController.startCapture();
             }
             cameraFragment.updateShutterIcons(true);
             new ImpressionEvent(ScanMode2.QUICK_SCAN).logEvent(cameraFragment.context);
@@ -334,7 +334,7 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
     @Override
     public final void onDisplayOrientationChanged(DisplayOrientation displayOrientation) {
         for (int id : this.modeFragmentIds) {
-            Fragment fragment = this.hostHolder.host.fragments.findFragmentById(id);
+            FragmentInfo fragment = this.fragments.host.fragmentManager.findFragmentById(id);
             // Absent ids, such as on the start-fragment path, are skipped.
             if (fragment != null) {
                 ((OrientationChangeListener) fragment).onDisplayOrientationChanged(displayOrientation);
@@ -353,13 +353,13 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
      * it on every resume creates no duplicates.
      */
     public final void updateFragments() {
-        FragmentController fragmentController = this.hostHolder.host.fragments;
-        Fragment cameraFragment = fragmentController.findFragmentById(R.id.fragment_one_up);
-        Fragment startFragment = fragmentController.findFragmentById(R.id.fragment_home_start);
-        Fragment captureFragment = fragmentController.findFragmentById(R.id.fragment_capture_button);
-        Fragment galleryFragment = fragmentController.findFragmentById(R.id.fragment_gallery_button);
+        FragmentRegistry fragmentController = this.fragments.host.fragmentManager;
+        FragmentInfo cameraFragment = fragmentController.findFragmentById(R.id.fragment_one_up);
+        FragmentInfo startFragment = fragmentController.findFragmentById(R.id.fragment_home_start);
+        FragmentInfo captureFragment = fragmentController.findFragmentById(R.id.fragment_capture_button);
+        FragmentInfo galleryFragment = fragmentController.findFragmentById(R.id.fragment_gallery_button);
         // Camera path needs all three: a camera, device support, and camera permission.
-        if (this.cameraCapabilityChecker.isAvailable() && this.deviceChecker.isSupported(getApplicationContext()) && CameraPermissions.hasCameraPermissions(this, this.permissionManager)) {
+        if (this.cameraCapabilityChecker.isSupported() && this.deviceChecker.isSupported(getApplicationContext()) && CameraPermissions.hasCameraPermissions(this, this.permissionManager)) {
             // Portrait is locked on the camera path. The start path below uses -1, unspecified, so
             // it can rotate.
             setRequestedOrientation(1);
@@ -403,7 +403,7 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
         ScanModeSwitchView modeSwitch = this.modeSwitchView;
         // The switch is faded out only while it is VISIBLE.
         if (modeSwitch.getVisibility() == 0) {
-            modeSwitch.setOffset(1.0f, loading);
+            modeSwitch.updateIconOffset(1.0f, loading);
             modeSwitch.paginator.setProgress(1.0f, loading);
             ObjectAnimator hideAnim = ObjectAnimator.ofFloat(modeSwitch, View.ALPHA, new float[]{1.0f, 0.0f});
             hideAnim.setDuration(250L);
@@ -418,14 +418,14 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
         }
         // commit() writes synchronously, so onCreate reads this value on the next launch.
         this.configPreferences.edit().putBoolean("deglare_mode", loading).commit();
-        ((CameraFragment) getCameraFragment()).captureController.setDeglareMode(loading);
-        ((CameraFragment) getCameraFragment()).updateTorchActivated(loading);
+        ((CameraFragment) getLinkedItem()).captureController.setProcessingEnabled(loading);
+        ((CameraFragment) getLinkedItem()).updateTorchActivated(loading);
         // Null on the start-fragment path, where the capture button fragment is removed.
-        CaptureButtonFragment captureButtonFragment = (CaptureButtonFragment) this.hostHolder.host.fragments.findFragmentById(R.id.fragment_capture_button);
+        CaptureButtonFragment captureButtonFragment = (CaptureButtonFragment) this.fragments.host.fragmentManager.findFragmentById(R.id.fragment_capture_button);
         if (captureButtonFragment != null) {
             captureButtonFragment.updateHintVisibility();
         }
-        new UserEvent(-1, new EventBuilder().addElement(new ProtoMessage(loading ? MessageKeys.contactCompany : MessageKeys.contactPet))).send(getApplicationContext());
+        new UserEvent(-1, new EventBuilder().addElement(new VisualElement(loading ? MessageKeys.contactCompany : MessageKeys.contactPet))).send(getApplicationContext());
     }
 
     @Override
@@ -452,7 +452,7 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
     public final boolean onTouchEvent(MotionEvent event) {
         // On ACTION_UP the transition is released before the detector sees the event.
         if (event.getActionMasked() == 1) {
-            this.glareController.transition.release();
+            this.glareController.transition.isInterruptible();
         }
         return this.gestureDetector.onTouchEvent(event);
     }
@@ -475,7 +475,7 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
     public final boolean onScroll(MotionEvent event1, MotionEvent event2, float distanceX, float distanceY) {
         // Horizontal scroll distance drives the glare controller transition. Returning true
         // consumes it.
-        this.glareController.transition.scrollBy(distanceX);
+        this.glareController.transition.onMove(distanceX);
         return true;
     }
 

@@ -138,7 +138,7 @@ public class ScanModePaginator extends View {
         int rotation = tracker.view.getDisplay().getRotation();
         // Animate only when the display rotation actually changed.
         if (rotation != tracker.rotation) {
-            tracker.rotationAnimator.start();
+            tracker.animator.start();
         }
         tracker.rotation = rotation;
     }

@@ -26,7 +26,7 @@ import unnamed.SwitchOffsetUpdateRunner;
 import unnamed.SwitchHideEndListener;
 import unnamed.ScanStateListener;
 import unnamed.DisplayOrientation;
-import unnamed.Checks;
+import unnamed.TransitionCompat;
 
 /**
  * Overlay showing the incoming scan mode's icon and label. The SwipeController created here
@@ -51,8 +51,8 @@ public class ScanModeSwitchView extends TextView implements SwitchCallbacks {
         iconSize = getResources().getDimensionPixelSize(R.dimen.scan_mode_switch_icon_size);
         // Both icons must resolve, or construction fails. Each icon's callback points here;
         // verifyDrawable accepts only currentIcon.
-        deglareIcon = (Drawable) Checks.checkNotNull(ScanMode.DEGLARE.getIcon(getResources()));
-        quickscanIcon = (Drawable) Checks.checkNotNull(ScanMode.QUICKSCAN.getIcon(getResources()));
+        deglareIcon = (Drawable) TransitionCompat.checkNotNull(ScanMode.DEGLARE.getIcon(getResources()));
+        quickscanIcon = (Drawable) TransitionCompat.checkNotNull(ScanMode.QUICKSCAN.getIcon(getResources()));
         currentIcon = deglareIcon;
         label = ScanMode.DEGLARE.getLabel(getResources());
         deglareIcon.setCallback(this);

@@ -11,10 +11,10 @@ import android.os.Bundle;
 import com.google.android.apps.photos.scanner.R;
 
 import unnamed.NotificationHolidayEvent;
-import unnamed.RemoteFlags;
+import unnamed.ContentFlags;
 import unnamed.NotificationSupport;
 import unnamed.NotificationManagerHelper;
-import unnamed.NotifyTask;
+import unnamed.SideChannelManager.NotifyTask;
 import unnamed.SideChannelManager;
 import unnamed.SimpleNotificationBuilder;
 import unnamed.NotificationBuilder;
@@ -40,7 +40,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                     .edit().putBoolean(System.currentTimeMillis() < 1481656177000L
                             ? "holiday_fired_test" : "holiday_fired", true).apply();
             // When the remote flag is absent, the default is true.
-            boolean holidayEnabled = RemoteFlags.getBoolean(context.getContentResolver(),
+            boolean holidayEnabled = ContentFlags.getBoolean(context.getContentResolver(),
                     "photosdraper:enable_holiday_2016", true);
             if (holidayEnabled) {
                 Intent openHome = new Intent()

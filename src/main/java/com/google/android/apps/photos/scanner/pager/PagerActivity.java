@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import unnamed.BaseActivity;
-import unnamed.BaseFragment;
 import unnamed.ChangeTracker;
+import unnamed.FragmentInfo;
 import unnamed.FragmentRegistry;
 import unnamed.HelpLauncher;
 import unnamed.MetricEvent;
-import unnamed.MetricsTimer;
+import unnamed.Primes;
 import unnamed.ScanPagerFragment;
 
 public class PagerActivity extends BaseActivity {
@@ -41,7 +41,7 @@ public class PagerActivity extends BaseActivity {
             // With no extra in the intent, the start index falls back to -1.
             ScanPagerFragment newInstance = ScanPagerFragment.newInstance(getIntent().getIntExtra("start_image_key", -1));
             fragmentController.beginTransaction().add(2131493162, newInstance).commit();
-            ((MetricsTimer) binder.lookup(MetricsTimer.class)).stopTimer(MetricEvent.GALLERY_START_PAGER.eventName);
+            ((Primes) binder.lookup(Primes.class)).stopTimer(MetricEvent.GALLERY_START_PAGER.eventName);
         }
     }
 
@@ -55,7 +55,7 @@ public class PagerActivity extends BaseActivity {
     public void onBackPressed() {
         // Back is swallowed while the pager fragment reports pending changes. handleNavigateUp
         // comes through here, so Up follows the same rule.
-        BaseFragment findFragmentById = fragments.host.fragmentManager.findFragmentById(2131493162);
+        FragmentInfo findFragmentById = fragments.host.fragmentManager.findFragmentById(2131493162);
         if ((findFragmentById instanceof ChangeTracker) && ((ChangeTracker) findFragmentById).hasPendingChanges()) {
             return;
         }

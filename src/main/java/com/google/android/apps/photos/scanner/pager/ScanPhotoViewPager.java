@@ -5,18 +5,18 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import unnamed.BasePager;
 import unnamed.CapturePagerAdapter;
 import unnamed.CountSource;
 import unnamed.ExecutionMode;
 import unnamed.MotionEventHelper;
+import unnamed.PagerView;
 import unnamed.PhotoPageTransformer;
 
 /**
  * Pager whose current page can block swiping in one or both directions. It does this by refusing
  * to intercept moves that go that way.
  */
-public class ScanPhotoViewPager extends BasePager {
+public class ScanPhotoViewPager extends PagerView {
     private int activePointerId;
     private float lastMotionX;
     private float initialRawX;
@@ -64,7 +64,7 @@ public class ScanPhotoViewPager extends BasePager {
         if (capturePagerAdapter == null || capturePagerAdapter.currentFragment == null) {
             countSource = null;
         } else {
-            countSource = capturePagerAdapter.currentFragment.countSource;
+            countSource = capturePagerAdapter.currentFragment.activeFragment;
         }
         // With no adapter, no current fragment or no count source, the page counts as unlocked.
         int count = countSource != null ? countSource.getCount() : ExecutionMode.UNLOCKED;

@@ -12,7 +12,7 @@ import unnamed.Capture;
 import unnamed.CaptureState;
 import unnamed.CaptureStatus;
 import unnamed.CaptureStore;
-import unnamed.ComponentContainer;
+import unnamed.ComponentLocator;
 import unnamed.DisplayUtils;
 import unnamed.ExportResult;
 import unnamed.ReadOnlyMap;
@@ -49,16 +49,16 @@ public class UndoableDelete$CapturesTask extends BaseTask {
     }
 
     @Override
-    protected final ExportResult executeTask(Context context) {
+    protected final ExportResult execute(Context context) {
         // count is how many captures the store operation succeeded on. The result is success only
         // when at least one did, so an empty list always fails.
         int count = 0;
         int index;
         if (this.taskType == CaptureState.MARK_CAPTURES_READY) {
             for (index = 0; index < this.captures.size(); index++) {
-                CaptureStore captureStore = (CaptureStore) ComponentContainer.get(context.getApplicationContext(), CaptureStore.class);
+                CaptureStore captureStore = (CaptureStore) ComponentLocator.get(context.getApplicationContext(), CaptureStore.class);
                 Capture capture = (Capture) this.captures.get(index);
-                SQLiteDatabase writableDatabase = ((ScannerDatabaseHelper) ComponentContainer.get(captureStore.context, ScannerDatabaseHelper.class)).getWritableDatabase();
+                SQLiteDatabase writableDatabase = ((ScannerDatabaseHelper) ComponentLocator.get(captureStore.context, ScannerDatabaseHelper.class)).getWritableDatabase();
                 String[] whereArgs = {String.valueOf((long) capture.id)};
                 ContentValues values = new ContentValues();
                 values.put("status", Integer.valueOf(CaptureStatus.READY.value));
@@ -68,13 +68,14 @@ public class UndoableDelete$CapturesTask extends BaseTask {
             }
         } else if (this.taskType == CaptureState.MARK_CAPTURES_DIRTY) {
             for (index = 0; index < this.captures.size(); index++) {
-                count = ((CaptureStore) ComponentContainer.get(context.getApplicationContext(), CaptureStore.class)).markDirty((Capture) this.captures.get(index)) ? count + 1 : count;
+                count = ((CaptureStore) ComponentLocator.get(context.getApplicationContext(), CaptureStore.class)).markDirty((Capture) this.captures.get(index)) ? count + 1 : count;
             }
         } else if (this.taskType == CaptureState.DELETE_DIRTY_CAPTURES) {
             for (index = 0; index < this.captures.size(); index++) {
-                count = ((CaptureStore) ComponentContainer.get(context.getApplicationContext(), CaptureStore.class)).delete((Capture) this.captures.get(index)) ? count + 1 : count;
+                count = ((CaptureStore) ComponentLocator.get(context.getApplicationContext(), CaptureStore.class)).deleteCapture((Capture)
+ this.captures.get(index)) ? count + 1 : count;
             }
-            ((UserEventDispatcher) ComponentContainer.get(context, UserEventDispatcher.class)).dispatch(context, new RotationEvent(count));
+            ((UserEventDispatcher) ComponentLocator.get(context, UserEventDispatcher.class)).dispatch(context, new RotationEvent(count));
         }
         // Sent for every task type, even when nothing changed.
         context.getContentResolver().notifyChange(ScannerContentUris.ALL_URI, null);

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityAware;
 import unnamed.CaptureCache;
 import unnamed.CaptureListCallback;
 import unnamed.CaptureState;
-import unnamed.ComponentContainer;
-import unnamed.ComponentLifecycle;
+import unnamed.ComponentLocator;
 import unnamed.CreateListener;
-import unnamed.DestroyAware;
 import unnamed.DismissReason;
 import unnamed.DisplayUtils;
-import unnamed.HostActivity;
-import unnamed.ScreenAware;
+import unnamed.BaseActivity;
+import unnamed.ObserverDispatcher;
+import unnamed.Observer;
+import unnamed.ResumeListener;
+import unnamed.StartListener;
 import unnamed.SnackbarButton;
 import unnamed.SnackbarCallback;
 import unnamed.SnackbarHost;
@@ -25,7 +25,7 @@ import unnamed.SnackbarSpec;
 import unnamed.SnackbarSpecBuilder;
 import unnamed.StateSaver;
 import unnamed.TaskManager;
-import unnamed.TransitionUtils;
+import unnamed.TransitionCompat;
 import unnamed.UndoCountdown;
 import unnamed.UndoDeleteListener;
 import unnamed.UndoableDeleteCallbacks;
@@ -37,7 +37,7 @@ import unnamed.ViewLifecycle;
  * good only when the snackbar closes for a reason other than its action. Pending captures and the
  * end time survive recreation through saveState and onCreate.
  */
-public class UndoableDelete implements CreateListener, DestroyAware, StateSaver, SnackbarCallback, ViewLifecycle, ActivityAware, ScreenAware {
+public class UndoableDelete implements CreateListener, ResumeListener, StateSaver, SnackbarCallback, ViewLifecycle, Observer, StartListener {
     public UndoableDeleteCallbacks listener;
     public boolean dismissed;
     public CaptureCache captureStore;
@@ -45,11 +45,11 @@ public class UndoableDelete implements CreateListener, DestroyAware, StateSaver,
     public TaskManager taskManager;
     public List undoableCaptures = null;
     private SnackbarHost dialogHost;
-    private HostActivity hostContext;
+    private BaseActivity hostContext;
 
-    public UndoableDelete(HostActivity activity, ComponentLifecycle lifecycle) {
+    public UndoableDelete(BaseActivity activity, ObserverDispatcher lifecycle) {
         this.hostContext = activity;
-        lifecycle.register(this);
+        lifecycle.addObserver(this);
     }
 
     @Override
@@ -66,10 +66,10 @@ public class UndoableDelete implements CreateListener, DestroyAware, StateSaver,
     }
 
     @Override
-    public final void initialize(Context context, ComponentContainer componentContainer, Bundle bundle) {
+    public final void onAttach(Context context, ComponentLocator componentContainer, Bundle bundle) {
         // Listeners are keyed by the names in TASK_NAMES, so only mark-dirty and mark-ready task
         // results reach them.
-        this.taskManager = ((TaskManager) componentContainer.lookup(TaskManager.class)).addListener((String) UndoableDelete$CapturesTask.TASK_NAMES.get(CaptureState.MARK_CAPTURES_DIRTY), new UndoDeleteListener(this)).addListener((String) UndoableDelete$CapturesTask.TASK_NAMES.get(CaptureState.MARK_CAPTURES_READY), new CaptureListCallback(this));
+        this.taskManager = ((TaskManager) componentContainer.lookup(TaskManager.class)).addListener((String) UndoableDelete$CapturesTask.TASK_NAMES.get(CaptureState.MARK_CAPTURES_READY), new UndoDeleteListener(this)).addListener((String) UndoableDelete$CapturesTask.TASK_NAMES.get(CaptureState.MARK_CAPTURES_DIRTY), new CaptureListCallback(this));
         this.captureStore = (CaptureCache) componentContainer.lookup(CaptureCache.class);
         this.dialogHost = (SnackbarHost) componentContainer.lookup(SnackbarHost.class);
     }
@@ -84,7 +84,7 @@ public class UndoableDelete implements CreateListener, DestroyAware, StateSaver,
     }
 
     @Override
-    public final void commitPendingDelete() {
+    public final void onResume() {
         // Does nothing when no delete is pending.
         if (this.undoableCaptures != null) {
             DisplayUtils.postOnMainThread(new UndoCountdown(this));
@@ -126,7 +126,7 @@ public class UndoableDelete implements CreateListener, DestroyAware, StateSaver,
             SnackbarSpecBuilder builder = new SnackbarSpecBuilder(this.dialogHost);
             builder.duration = i;
             builder.message = string;
-            builder.callback = (SnackbarCallback) TransitionUtils.checkNotNull(this);
+            builder.callback = (SnackbarCallback) TransitionCompat.checkNotNull(this);
             String actionText = this.hostContext.getString(2131689714);
             UndoableDeleteClickListener clickListener = new UndoableDeleteClickListener(this, captureList);
             // Only a single action button is allowed.
@@ -135,7 +135,7 @@ public class UndoableDelete implements CreateListener, DestroyAware, StateSaver,
             // throw.
             Object[] args = {1};
             if (!noButtons) {
-                throw new IllegalStateException(TransitionUtils.format("You can only add %s buttons.", args));
+                throw new IllegalStateException(TransitionCompat.format("You can only add %s buttons.", args));
             }
             builder.buttons.add(new SnackbarButton(actionText, clickListener));
             this.dialogHost.show(new SnackbarSpec(builder));

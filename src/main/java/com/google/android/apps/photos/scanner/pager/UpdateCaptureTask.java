@@ -13,11 +13,11 @@ import unnamed.BaseTask;
 import unnamed.Capture;
 import unnamed.CaptureParams;
 import unnamed.CaptureStore;
-import unnamed.ComponentContainer;
+import unnamed.ComponentLocator;
 import unnamed.ExportResult;
-import unnamed.FileChecks;
+import unnamed.ImageUtils;
 import unnamed.ScannerContentUris;
-import unnamed.TransitionUtils;
+import unnamed.TransitionCompat;
 
 /**
  * Writes a capture back to the store. With updateImage it first re-rectifies the original image
@@ -36,7 +36,7 @@ public class UpdateCaptureTask extends BaseTask {
     }
 
     @Override
-    protected final ExportResult executeTask(Context context) {
+    protected final ExportResult execute(Context context) {
         ExportResult exportResult;
         Context applicationContext = context.getApplicationContext();
         if (this.updateImage) {
@@ -85,10 +85,10 @@ public class UpdateCaptureTask extends BaseTask {
                             newPath = suffix.length() != 0 ? base.concat(suffix) : new String(base);
                         }
                         // Clears any leftover file at the new path before saving.
-                        FileChecks.deleteFile(applicationContext, newPath);
-                        if (FileChecks.saveBitmap(applicationContext, bitmap2, newPath)) {
+                        ImageUtils.deleteFile(applicationContext, newPath);
+                        if (ImageUtils.saveJpegToInternalStorage(applicationContext, bitmap2, newPath)) {
                             // resultPath changes only after the new file has been saved.
-                            this.capture.resultPath = (String) TransitionUtils.checkNotEmpty(newPath, "empty result path not allowed");
+                            this.capture.resultPath = (String) TransitionCompat.checkNotEmpty(newPath, "empty result path not allowed");
                             Capture target = this.capture;
                             int width = bitmap2.getWidth();
                             int height = bitmap2.getHeight();
@@ -97,9 +97,9 @@ public class UpdateCaptureTask extends BaseTask {
                             // Params are copied and replaced rather than edited in place.
                             CaptureParams copyProto = Capture.copyProto(target.latestResultParams);
                             copyProto.aspectRatio = aspectRatio;
-                            target.latestResultParams = (CaptureParams) TransitionUtils.checkNotNull(copyProto);
+                            target.latestResultParams = (CaptureParams) TransitionCompat.checkNotNull(copyProto);
                             // Remove the old file if the update was stored, otherwise the new one.
-                            FileChecks.deleteFile(applicationContext, ((CaptureStore) ComponentContainer.get(applicationContext, CaptureStore.class)).update(this.capture) ? oldPath : newPath);
+                            ImageUtils.deleteFile(applicationContext, ((CaptureStore) ComponentLocator.get(applicationContext, CaptureStore.class)).updateLatestResultParams(this.capture) ? oldPath : newPath);
                             bitmap2.recycle();
                             applicationContext.getContentResolver().notifyChange(ScannerContentUris.ALL_URI, null);
                             exportResult = ExportResult.success();
@@ -117,7 +117,7 @@ public class UpdateCaptureTask extends BaseTask {
         } else {
             // Without an image update only the store is written. The result carries the capture
             // and its index, with the flag false.
-            boolean updated = ((CaptureStore) ComponentContainer.get(applicationContext, CaptureStore.class)).update(this.capture);
+            boolean updated = ((CaptureStore) ComponentLocator.get(applicationContext, CaptureStore.class)).updateLatestResultParams(this.capture);
             ExportResult exportResult2 = new ExportResult(updated);
             exportResult2.getExtras().putBoolean("extra_update_image", false);
             exportResult2.getExtras().putParcelable("extra_capture", this.capture);

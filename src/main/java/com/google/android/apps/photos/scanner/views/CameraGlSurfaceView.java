@@ -21,7 +21,7 @@ import unnamed.ScanRenderer;
  */
 public final class CameraGlSurfaceView extends GLSurfaceView {
   /**
-   * Created in the constructor and handed to setRenderer; onPause and setFrameData reach into its
+   * Created in the constructor and handed to setRenderer; onPause and setPreviewData reach into its
    * fields and locks directly.
    */
   public final ScanRenderer renderer;
@@ -145,7 +145,7 @@ public final class CameraGlSurfaceView extends GLSurfaceView {
    *
    * @param framedata Frame as an array of bytes.
    */
-  public final void setFrameData(byte[] framedata) {
+  public final void setPreviewData(byte[] framedata) {
     ScanRenderer scanrenderer = renderer;
     synchronized (scanrenderer.frameLock) {
       // Only the latest array is kept. A frame that was set earlier and not yet picked up is

@@ -28,7 +28,7 @@ import unnamed.EventBuilder;
 import unnamed.MatrixConsumer;
 import unnamed.MessageKeys;
 import unnamed.OrientationListener;
-import unnamed.ProtoMessage;
+import unnamed.VisualElement;
 import unnamed.UserEvent;
 
 /**
@@ -37,7 +37,7 @@ import unnamed.UserEvent;
  * pixels, and image coordinates produced through inverseMatrix.
  */
 public class CornerEditingOverlayView extends View {
-  public Matrix forwardMatrix;
+  public Matrix forwardTransform;
   public Matrix inverseMatrix;
   public MatrixConsumer cornerListener;
   public OrientationListener sizeListener;
@@ -160,9 +160,9 @@ public class CornerEditingOverlayView extends View {
   }
 
   public final void setCorners(float[] originalCorners) {
-    // mapVectors writes into normalizedCorners, ignoring the matrix's translation. forwardMatrix
+    // mapVectors writes into normalizedCorners, ignoring the matrix's translation. forwardTransform
     // must already be assigned.
-    forwardMatrix.mapVectors(normalizedCorners, originalCorners);
+    forwardTransform.mapVectors(normalizedCorners, originalCorners);
     updateViewCorners();
     invalidate();
   }
@@ -534,7 +534,7 @@ public class CornerEditingOverlayView extends View {
   private final void logEvent(ConstantKey eventkey) {
     Context context = getContext();
     int i = 30;
-    ProtoMessage eventmessage = new ProtoMessage(eventkey);
+    VisualElement eventmessage = new VisualElement(eventkey);
     UserEvent.logEvent(context, i, (
         new EventBuilder()).add(eventmessage).build(getContext()));
   }

@@ -103,7 +103,7 @@ public class GlideImageView extends View {
     if (pendingSizeCallback != null && getWidth() > 0 && getHeight() > 0) {
       // This fires only once because the callback is cleared afterwards; a zero-sized layout
       // leaves it pending.
-      pendingSizeCallback.onSizeAvailable(getWidth(), getHeight());
+      pendingSizeCallback.onSizeReady(getWidth(), getHeight());
       pendingSizeCallback = null;
     }
 

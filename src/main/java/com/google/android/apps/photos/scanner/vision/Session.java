@@ -43,6 +43,8 @@ public class Session {
   public boolean debugEnabled;
   public long sessionTime = 0;
   public boolean paused = false;
+  /** Set once the session has taken its first pair of commands 1 and 2 (see CameraResultCallback). */
+  public boolean commandsHandled;
   public final long startTime;
 
   public Session(int captureWidth, int captureHeight, int debugWidth, int debugHeight,

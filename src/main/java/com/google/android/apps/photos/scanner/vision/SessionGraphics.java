@@ -7,19 +7,19 @@ public class SessionGraphics {
   }
 
   public final long nativePtr;
-  public boolean created = false;
+  public boolean graphicsCreated = false;
 
-  public boolean initialized = false;
+  public boolean hasFrame = false;
 
   public SessionGraphics() {
     this.nativePtr = newObject();
   }
 
   public final void release() {
-    // Graphics are freed only while created is true, and the flag is cleared first, so repeated
-    // calls free them once. The handle itself is not freed here.
-    if (created) {
-      created = false;
+    // Graphics are freed only while graphicsCreated is true, and the flag is cleared first, so
+    // repeated calls free them once. The handle itself is not freed here.
+    if (graphicsCreated) {
+      graphicsCreated = false;
       releaseGraphicsNative(nativePtr);
     }
   }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks that the scanner's data services have been registered; ScannerServices creates it once.
+ */
+public final class ScannerState {
+}

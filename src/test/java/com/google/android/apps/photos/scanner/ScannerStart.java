@@ -1,0 +1,45 @@
+package com.google.android.apps.photos.scanner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.hardware.Camera;
+import android.os.Environment;
+
+import com.google.android.apps.photos.scanner.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * The program's start on the JVM: Robolectric is the host. It gives what a phone would (a back
+ * camera, writable external storage, the camera permission), builds the application and opens
+ * the home screen. Run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScannerStart {
+
+    /** Gives the host's parts that a phone has, then opens the home screen. */
+    public static ActivityController<HomeActivity> start() {
+        Application app = RuntimeEnvironment.getApplication();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(HomeActivity.class).setup();
+    }
+
+    @Test
+    public void run() {
+        HomeActivity home = start().get();
+        System.out.println("Started " + home.getClass().getName() + ", title: " + home.appTitle);
+    }
+}

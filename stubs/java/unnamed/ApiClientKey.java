@@ -1,0 +1,6 @@
+// Stand-in for Play services' key of an API client type.
+package unnamed;
+
+/** Identifies the client type of one API. */
+public final class ApiClientKey {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' client listener type.
+package unnamed;
+
+/** Listens to one API client. */
+public interface ClientListener {
+}

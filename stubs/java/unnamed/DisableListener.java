@@ -1,0 +1,6 @@
+// Stand-in for the back-press library's disable hook.
+package unnamed;
+
+public interface DisableListener {
+    void disable();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the support library's fast-out, slow-in motion curve, as the button pulse and fade-out name it.
+package unnamed;
+
+/** Fast out, slow in: control points (0.4, 0) and (0.2, 1). */
+public final class EaseInterpolator extends lw {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the owner of a job that JobRunnable runs.
+package unnamed;
+
+/** Owns a job that can be run on any thread. */
+interface JobOwner {
+    void runJob();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a binder marker type.
+package unnamed;
+
+/** The type NoOpModule is bound under. */
+public interface NoOpMarker {
+}

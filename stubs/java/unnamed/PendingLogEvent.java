@@ -1,0 +1,21 @@
+// Stand-in for the Play-services wrapper of a log event being built.
+package unnamed;
+
+/** A log event to be sent; the wrapped builder makes the parcel that is logged. */
+public final class PendingLogEvent {
+    public final LogEventBuilder logEventBuilder;
+    String accountName;
+
+    PendingLogEvent(LogEventBuilder logEventBuilder) {
+        this.logEventBuilder = logEventBuilder;
+    }
+
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
+
+    /** Returns this event; the argument is unused. */
+    public PendingLogEvent build(Object unused) {
+        return this;
+    }
+}

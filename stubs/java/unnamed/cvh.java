@@ -1,0 +1,6 @@
+// Stand-in for the message runtime: a write error of the obfuscated messages, named in writeTo's throws clause.
+package unnamed;
+
+/** Unchecked: messages are written into buffers sized by their own size code. */
+public class cvh extends RuntimeException {
+}
