@@ -3,15 +3,16 @@
  * Session, SessionGraphics and TextureExtractor, done plainly on the pixels handed in.
  *
  * A session keeps the full-resolution stills it is given and steers the capture with commands:
- * it asks for a still (command 4) after every few previews, moves the guide on (6) when one
- * arrives, is ready to process (status 2) once it holds STILLS_NEEDED stills and times out
- * (status 5) when too many previews pass without a new still. Processing merges the stills by
- * their per-pixel lower median, which drops glare that moves from still to still. Scanner.scan
- * finds the photo as the pixels that differ from the border colour, takes the extreme ones as
- * its four corners and samples the image inside them into an upright rectangle. Bitmaps are
- * read and made through their Java methods, so they work with any Bitmap implementation. There
- * is no GL here: the graphics calls do nothing and a texture is extracted as a blank bitmap of
- * its size.
+ * it locks the exposure (command 0) once the photo is framed, asks for a still (4) after every
+ * few previews, moves the guide on (6) when one arrives, is ready to process (status 2), with the
+ * exposure unlocked (1) and the torch off (3), once it holds STILLS_NEEDED stills and times out
+ * (status 5), with the torch off, when too many previews pass without a new still. Processing
+ * merges the stills by their per-pixel lower median, which drops glare that moves from still to
+ * still. Scanner.scan finds the photo as the pixels that differ from the border colour, takes the
+ * extreme ones as its four corners and samples the image inside them into an upright rectangle.
+ * Bitmaps are read and made through their Java methods, so they work with any Bitmap
+ * implementation. There is no GL here: the graphics calls do nothing and a texture is extracted
+ * as a blank bitmap of its size.
  */
 #include <jni.h>
 #include <math.h>
@@ -30,7 +31,8 @@
 /* Session statuses, as FrameProcessTask reads them. */
 enum { WAITING = 0, CAPTURING = 1, READY = 2, PROCESSED = 3, TIMED_OUT = 5 };
 /* Commands, as FrameProcessTask runs them. */
-enum { DEGLARE_OFF = 3, TAKE_STILL = 4, PHOTO_FRAMED = 5, NEXT_GUIDE = 6 };
+enum { LOCK_EXPOSURE = 0, UNLOCK_EXPOSURE = 1, DEGLARE_OFF = 3, TAKE_STILL = 4, PHOTO_FRAMED = 5,
+        NEXT_GUIDE = 6 };
 
 typedef struct {
     pthread_mutex_t lock;
@@ -234,9 +236,9 @@ static jint *rectify(const jint *pixels, int width, int height, const float *qua
  * top-left, bottom-left, bottom-right, top-right. The crop editor passes doRectify false with the
  * user's corners and still reads the rectified image, so the flag chooses whether the photo's
  * corners are first found inside the given ones; the image is always cut to the corners used.
- * Status is 0 when the corners were found or given, 1 when nothing differs from the border and
- * the given corners are kept, -1 when the input is unusable. Orientation is 0 (unknown): telling
- * which side of the photo is up, the only thing a mirrored source would change, is not done.
+ * Status is 0 when the corners were found or given, -1 when no photo differs from the border or
+ * the input is unusable. Orientation is 0 (unknown): telling which side of the photo is up, the
+ * only thing a mirrored source would change, is not done.
  */
 JNIEXPORT jobject JNICALL Java_com_google_android_apps_photos_scanner_vision_Scanner_scan(
         JNIEnv *env, jclass cls, jobject rgba, jfloatArray initial_corners, jboolean is_mirror,
@@ -261,7 +263,10 @@ JNIEXPORT jobject JNICALL Java_com_google_android_apps_photos_scanner_vision_Sca
         quad[i] = (quad[i] + 1) / 2 * (width - 1);
         quad[i + 1] = (quad[i + 1] + 1) / 2 * (height - 1);
     }
-    int status = do_rectify && !find_photo(pixels, width, height, quad) ? 1 : 0;
+    if (do_rectify && !find_photo(pixels, width, height, quad)) {
+        free(pixels);
+        return result;
+    }
 
     int out_width, out_height;
     jint *out = rectify(pixels, width, height, quad, &out_width, &out_height);
@@ -284,7 +289,7 @@ JNIEXPORT jobject JNICALL Java_com_google_android_apps_photos_scanner_vision_Sca
     (*env)->SetObjectField(env, result,
             (*env)->GetFieldID(env, result_class, "corner", "[F"), corners);
     (*env)->SetIntField(env, result, (*env)->GetFieldID(env, result_class, "orientation", "I"), 0);
-    (*env)->SetIntField(env, result, status_field, rectified != NULL ? status : -1);
+    (*env)->SetIntField(env, result, status_field, rectified != NULL ? 0 : -1);
     return result;
 }
 
@@ -331,7 +336,10 @@ JNIEXPORT void JNICALL Java_com_google_android_apps_photos_scanner_vision_Sessio
     free(session);
 }
 
-/* The first preview means the photo is framed; after that a still is asked for every few. */
+/*
+ * The first preview means the photo is framed, so the exposure is locked; after that a still is
+ * asked for every few.
+ */
 JNIEXPORT jboolean JNICALL Java_com_google_android_apps_photos_scanner_vision_Session_addPreview(
         JNIEnv *env, jclass cls, jlong handle, jlong timestamp, jobject rgb, jint rotation) {
     Session *session = session_of(handle);
@@ -343,10 +351,12 @@ JNIEXPORT jboolean JNICALL Java_com_google_android_apps_photos_scanner_vision_Se
     if (session->status == WAITING) {
         session->status = CAPTURING;
         push_command(session, PHOTO_FRAMED);
+        push_command(session, LOCK_EXPOSURE);
     } else if (added) {
         session->previews_since_still++;
         if (session->previews_since_still > PREVIEWS_BEFORE_TIMEOUT) {
             session->status = TIMED_OUT;
+            push_command(session, DEGLARE_OFF);
         } else if (!session->still_requested
                 && session->previews_since_still >= PREVIEWS_PER_STILL) {
             session->still_requested = 1;
@@ -378,6 +388,7 @@ JNIEXPORT jboolean JNICALL Java_com_google_android_apps_photos_scanner_vision_Se
         push_command(session, NEXT_GUIDE);
         if (session->stills == STILLS_NEEDED) {
             session->status = READY;
+            push_command(session, UNLOCK_EXPOSURE);
             push_command(session, DEGLARE_OFF);
         }
     }

@@ -11,8 +11,8 @@ public final class AggregateRegistrar {
     private AggregateRegistrar() {}
 
     /**
-     * Gives each activity its own task runner, delayed handler, snackbar host and feedback
-     * client, so their listeners and windows stay with that screen.
+     * Gives each activity its own task runner, delayed handler, snackbar host, feedback
+     * client and action-bar logger, so their listeners and windows stay with that screen.
      */
     public static void registerComponents(ComponentLocator locator) {
         locator.bind(ComponentProvider.class, new ComponentProvider[] {
@@ -20,6 +20,7 @@ public final class AggregateRegistrar {
             new ActivityScopedProvider(DelayedHandler.class, (activity, dispatcher) -> new DelayedHandler(dispatcher)),
             new ActivityScopedProvider(SnackbarHost.class, (activity, dispatcher) -> new SnackbarHost(activity)),
             new ActivityScopedProvider(SubmitComponent.class, (activity, dispatcher) -> new SubmitComponent(activity)),
-            new ActivityScopedProvider(AuthContext.class, (activity, dispatcher) -> new AuthContext(activity))});
+            new ActivityScopedProvider(AuthContext.class, (activity, dispatcher) -> new AuthContext(activity)),
+            new ActivityScopedProvider(ActionBarLogger.class, (activity, dispatcher) -> new ActionBarLogger(activity))});
     }
 }

@@ -11,8 +11,8 @@ import java.io.InputStream;
 
 /**
  * One load of a file into a target: decodes it on a background thread, sampled down to about the
- * target size and centre-cropped when asked, then delivers it on the main thread unless cancelled
- * meanwhile.
+ * target size and fitted into it whole when asked, then delivers it on the main thread unless
+ * cancelled meanwhile.
  */
 public final class ImageRequest implements SizeCallback {
     private final zk builder;
@@ -35,14 +35,14 @@ public final class ImageRequest implements SizeCallback {
         }
         alk options = builder.options;
         String key = builder.file + "|" + options.signature
-                + "|" + width + "x" + height + (options.centerCrop ? "|crop" : "");
+                + "|" + width + "x" + height + (options.fitCenter ? "|fit" : "");
         Bitmap cached = options.skipMemoryCache ? null : ImageRequestBuilder.memoryCache.get(key);
         if (cached != null) {
             deliver(cached);
             return;
         }
         ImageRequestBuilder.decoder.execute(() -> {
-            Bitmap bitmap = cancelled ? null : decode(width, height, options.centerCrop);
+            Bitmap bitmap = cancelled ? null : decode(width, height, options.fitCenter);
             if (bitmap != null && !options.skipMemoryCache) {
                 ImageRequestBuilder.memoryCache.put(key, bitmap);
             }
@@ -50,7 +50,7 @@ public final class ImageRequest implements SizeCallback {
         });
     }
 
-    private Bitmap decode(int width, int height, boolean centerCrop) {
+    private Bitmap decode(int width, int height, boolean fitCenter) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         decodeFile(bounds);
@@ -64,13 +64,12 @@ public final class ImageRequest implements SizeCallback {
             sampling.inSampleSize *= 2;
         }
         Bitmap bitmap = decodeFile(sampling);
-        if (bitmap == null || !centerCrop) {
+        if (bitmap == null || !fitCenter) {
             return bitmap;
         }
-        float scale = Math.max(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());
-        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(width, Math.round(bitmap.getWidth() * scale)),
-                Math.max(height, Math.round(bitmap.getHeight() * scale)), true);
-        return Bitmap.createBitmap(scaled, (scaled.getWidth() - width) / 2, (scaled.getHeight() - height) / 2, width, height);
+        float scale = Math.min(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
     }
 
     /** The file decoded with options, or null when it cannot be read. */

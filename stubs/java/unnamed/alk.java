@@ -2,19 +2,19 @@
 package unnamed;
 
 /**
- * How to load an image: centre crop to the requested size, a size that overrides the target's,
+ * How to load an image: fitted whole into the requested size, a size that overrides the target's,
  * a signature that tells versions of one file apart, and whether to bypass the memory cache.
  */
 public class alk {
-    boolean centerCrop;
+    boolean fitCenter;
     boolean skipMemoryCache;
     int width = -1;
     int height = -1;
     ama signature;
 
-    /** Crops the image to fill the requested size, keeping its centre. */
+    /** Scales the whole image to fit the requested size, keeping its aspect ratio. */
     public alk b() {
-        centerCrop = true;
+        fitCenter = true;
         return this;
     }
 
@@ -40,7 +40,7 @@ public class alk {
 
     /** Takes over the options that other sets. */
     final void apply(alk other) {
-        centerCrop |= other.centerCrop;
+        fitCenter |= other.fitCenter;
         skipMemoryCache |= other.skipMemoryCache;
         if (other.width > 0) {
             width = other.width;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.media.ExifInterface;
 
 import java.io.ByteArrayInputStream;
@@ -75,7 +76,9 @@ public class ExifWriterTest {
     @Test
     public void cameraStillsCarryTheirExifOrientation() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "still.jpg");
-        Files.write(file.toPath(), jpeg());
+        ByteArrayOutputStream still = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, still);
+        Files.write(file.toPath(), still.toByteArray());
         ExifInterface exif = new ExifInterface(file.getAbsolutePath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
         exif.saveAttributes();

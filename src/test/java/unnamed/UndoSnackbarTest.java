@@ -61,6 +61,9 @@ public class UndoSnackbarTest {
         ViewGroup bar = (ViewGroup) snackbars.shown.getChildAt(0);
         ((Button) bar.getChildAt(1)).performClick();
         waitFor(() -> readyCount() == 2);
+        // Any delete that the dismissal queued would have run by now.
+        long settled = System.nanoTime() + 1_000_000_000L;
+        waitFor(() -> System.nanoTime() > settled);
 
         assertNull(snackbars.shown);
         assertEquals(2, readyCount());
