@@ -13,7 +13,11 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Environment;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.google.android.apps.photos.scanner.gallery.GalleryActivity;
 import com.google.android.apps.photos.scanner.home.HomeActivity;
+import com.google.android.apps.photos.scanner.home.PhoneCamera;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSensor;
+
+import unnamed.Capture;
+import unnamed.CaptureStore;
+import unnamed.ComponentLocator;
 
 /**
  * The program's start on the JVM: Robolectric is the host. It gives what a phone would (a back
@@ -54,9 +62,45 @@ public class ScannerStart {
         return Robolectric.buildActivity(HomeActivity.class).setup();
     }
 
+    /**
+     * Starts the program, skips the onboarding video and runs the user's actions named in the
+     * system property scanner.actions (comma-separated, default "scan,quickscan,gallery"):
+     * scan (a glare-free scan of a photo lying on a table), quickscan (switch the mode and take
+     * one still of it), gallery (open the gallery). Prints what each action leaves behind.
+     */
     @Test
     public void run() {
-        HomeActivity home = start().get();
-        System.out.println("Started " + home.getClass().getName() + ", title: " + home.appTitle);
+        PhoneCamera phone = PhoneCamera.open();
+        CaptureStore store = ComponentLocator.require(phone.home, CaptureStore.class);
+        System.out.println("Home screen: " + phone.home.appTitle + ", camera open");
+        for (String action : System.getProperty("scanner.actions", "scan,quickscan,gallery").split(",")) {
+            int before = store.listCaptures().size();
+            phone.scene = PhoneCamera.table(true);
+            switch (action.trim()) {
+                case "scan":
+                    phone.tapCapture();
+                    phone.framesUntil(() -> store.listCaptures().size() > before);
+                    break;
+                case "quickscan":
+                    phone.home.findViewById(R.id.photos_scanner_mode_button).performClick();
+                    phone.tapCapture();
+                    phone.takeStill();
+                    PhoneCamera.idleUntil(() -> store.listCaptures().size() > before);
+                    break;
+                case "gallery":
+                    GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+                    RecyclerView grid = gallery.findViewById(R.id.gallery_grid);
+                    PhoneCamera.idleUntil(() -> grid.getChildCount() == before);
+                    System.out.println("gallery: " + grid.getChildCount() + " scans shown");
+                    continue;
+                default:
+                    System.out.println(action + ": unknown action (scan, quickscan, gallery)");
+                    continue;
+            }
+            for (Capture capture : store.listCaptures().subList(0, store.listCaptures().size() - before)) {
+                System.out.println(action + ": stored " + capture.resultPath + " and " + capture.originalPath
+                        + " in " + phone.home.getFilesDir());
+            }
+        }
     }
 }

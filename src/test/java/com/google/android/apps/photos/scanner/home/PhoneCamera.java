@@ -37,14 +37,14 @@ import unnamed.TextureHandle;
  * ends. There is no GL here, so the frames' pixels are what the native stand-in's texture
  * extractor makes.
  */
-final class PhoneCamera {
-    final HomeActivity home;
+public final class PhoneCamera {
+    public final HomeActivity home;
     final CameraFragment camera;
     final CaptureButtonFragment button;
     private final TextureHandle texture = new TextureHandle();
     private final RendererCallbacks renderer;
     /** What the camera sees; while it is null, focusing never ends and no still is taken. */
-    Bitmap scene;
+    public Bitmap scene;
 
     private PhoneCamera(HomeActivity home) {
         this.home = home;
@@ -60,7 +60,7 @@ final class PhoneCamera {
     }
 
     /** Starts the program, skips the onboarding video as the user does and opens the camera. */
-    static PhoneCamera open() {
+    public static PhoneCamera open() {
         HomeActivity home = ScannerStart.start().get();
         home.onboardingSkipView.performClick();
         idle();
@@ -77,7 +77,7 @@ final class PhoneCamera {
     }
 
     /** Presses and releases the capture button. */
-    void tapCapture() {
+    public void tapCapture() {
         tap(button.backgroundView);
     }
 
@@ -90,7 +90,7 @@ final class PhoneCamera {
     }
 
     /** Gives preview frames until done holds (at most 400). */
-    void framesUntil(BooleanSupplier done) {
+    public void framesUntil(BooleanSupplier done) {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             frame();
         }
@@ -108,7 +108,7 @@ final class PhoneCamera {
     }
 
     /** When the app has asked to focus, ends focusing and delivers the scene as a JPEG. */
-    void takeStill() {
+    public void takeStill() {
         Camera device = device();
         if (scene == null || !shadowOf(device).hasRequestedAutoFocus()) {
             return;
@@ -122,7 +122,7 @@ final class PhoneCamera {
     }
 
     /** An 80x60 view of a dark table, with a light 40x30 photo on it or without one. */
-    static Bitmap table(boolean withPhoto) {
+    public static Bitmap table(boolean withPhoto) {
         Bitmap view = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
         view.eraseColor(Color.rgb(30, 30, 30));
         if (withPhoto) {
@@ -146,7 +146,7 @@ final class PhoneCamera {
     }
 
     /** Runs main-thread work while background tasks finish, until done holds (at most 5 s). */
-    static void idleUntil(BooleanSupplier done) {
+    public static void idleUntil(BooleanSupplier done) {
         idle();
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             sleep(10);
