@@ -1,15 +1,11 @@
 // Stand-in for Play services' description of an API.
 package unnamed;
 
-/** An API: its name, the factory of its client and the client's key. */
+/** An API, of which a client needs only the factory that builds it; one API runs here. */
 public final class ApiDefinition {
-    public final String name;
     public final ApiClientFactory factory;
-    public final ApiClientKey key;
 
     public ApiDefinition(String name, ApiClientFactory factory, ApiClientKey key) {
-        this.name = name;
         this.factory = factory;
-        this.key = key;
     }
 }

@@ -163,10 +163,6 @@ public class ComponentLocator {
         return get(type);
     }
 
-    public <T> T require(Class<T> type) {
-        return get(type);
-    }
-
     /** Every object bound under type, here and in the parents. */
     public synchronized List getAll(Class type) {
         resolve(type);

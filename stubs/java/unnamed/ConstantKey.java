@@ -2,19 +2,18 @@
 package unnamed;
 
 /**
- * A visual-element tag: the numeric id that the log records, and the flag it is declared with.
+ * A visual-element tag: the numeric id that the log records. The flag some tags are declared
+ * with does not reach the log.
  */
 public final class ConstantKey {
     public final int id;
-    public final boolean flag;
 
     public ConstantKey(int id) {
-        this(id, false);
+        this.id = id;
     }
 
     public ConstantKey(int id, boolean flag) {
-        this.id = id;
-        this.flag = flag;
+        this(id);
     }
 
     @Override

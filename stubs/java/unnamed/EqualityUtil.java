@@ -245,11 +245,49 @@ public final class EqualityUtil {
 
     // Streams, files and resources.
 
-    /** Copies the exported photo to its destination. */
+    /**
+     * Copies the exported photo to its destination, adding an XMP packet with the photo's ids and
+     * the app's name and version after the JPEG's APP segments when XMP is supported.
+     */
     public static boolean copy(InputStream in, OutputStream out, MetadataParams params) throws IOException {
-        copyStream(in, out);
+        String namespace = XmpSupport.isSupported ? XmpSchemas.registry.getNamespaceUri(XMP_PREFIX) : null;
+        if (namespace == null) {
+            copyStream(in, out);
+        } else {
+            byte[] jpeg = in.readAllBytes();
+            int pos = 2;
+            while (pos + 4 <= jpeg.length && (jpeg[pos] & 0xff) == 0xff && (jpeg[pos + 1] & 0xf0) == 0xe0) {
+                pos += 2 + ((jpeg[pos + 2] & 0xff) << 8 | (jpeg[pos + 3] & 0xff));
+            }
+            pos = Math.min(pos, jpeg.length);
+            byte[] packet = xmpPacket(namespace, params).getBytes(StandardCharsets.UTF_8);
+            int length = 2 + XMP_HEADER.length + packet.length;
+            out.write(jpeg, 0, pos);
+            out.write(new byte[] {(byte) 0xff, (byte) 0xe1, (byte) (length >> 8), (byte) length});
+            out.write(XMP_HEADER);
+            out.write(packet);
+            out.write(jpeg, pos, jpeg.length - pos);
+        }
         out.flush();
         return true;
+    }
+
+    private static final String XMP_PREFIX = "GPhotoScan";
+    private static final byte[] XMP_HEADER = "http://ns.adobe.com/xap/1.0/\0".getBytes(StandardCharsets.US_ASCII);
+
+    private static String xmpPacket(String namespace, MetadataParams params) {
+        return "<?xpacket begin=\"\uFEFF\" id=\"W5M0MpCehiHzreSzNTczkc9d\"?>"
+                + "<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\">"
+                + "<rdf:Description rdf:about=\"\" xmlns:" + XMP_PREFIX + "=\"" + namespace + "\" "
+                + XMP_PREFIX + ":PhotoId=\"" + xmlText(params.photoId) + "\" "
+                + XMP_PREFIX + ":ExportId=\"" + xmlText(params.exportId) + "\" "
+                + XMP_PREFIX + ":AppName=\"" + xmlText(params.appName) + "\" "
+                + XMP_PREFIX + ":AppVersion=\"" + params.appVersion + "\"/>"
+                + "</rdf:RDF></x:xmpmeta><?xpacket end=\"w\"?>";
+    }
+
+    private static String xmlText(String value) {
+        return value.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 
     /** Reads length bytes (all when negative) from offset of the raw resource named name. */

@@ -14,7 +14,6 @@ public final class FeedbackOptions {
     public Bundle extras;
     public String accountName;
     public String description;
-    public ExtraOptions theme;
     /** The name of the client that sends the report. */
     public String p;
 }

@@ -30,8 +30,8 @@ public final class FeedbackRequestBuilder {
         return this;
     }
 
+    /** The report's theme options; the saved report has no use for them. */
     public FeedbackRequestBuilder setOptions(ExtraOptions theme) {
-        options.theme = theme;
         return this;
     }
 

@@ -47,7 +47,6 @@ public class FragmentInfo implements ComponentHost {
     public boolean retainInstance;
     public boolean menuVisible = true;
     public boolean hasOptionsMenu;
-    public boolean userVisibleHint = true;
     public Bundle arguments;
     /** State to restore from when the fragment is next created. */
     public Bundle initialSavedState;
@@ -141,8 +140,8 @@ public class FragmentInfo implements ComponentHost {
         menuVisible = visible;
     }
 
+    /** No fragment's start waits on the hint here, so it is not kept. */
     public final void setUserVisibleHint(boolean visible) {
-        userVisibleHint = visible;
     }
 
     public final AnimationInfo getAnimationInfo() {

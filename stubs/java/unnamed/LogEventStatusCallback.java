@@ -3,9 +3,6 @@ package unnamed;
 
 /** The callback binder sent with a log call; it belongs to that call. */
 final class LogEventStatusCallback extends BinderCallback {
-    final LogEventPendingResult call;
-
     LogEventStatusCallback(LogEventPendingResult call) {
-        this.call = call;
     }
 }

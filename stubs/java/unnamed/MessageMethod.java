@@ -13,7 +13,6 @@ public final class MessageMethod {
     public static final int NEW_MUTABLE_INSTANCE = 5;
     public static final int NEW_BUILDER = 6;
     public static final int GET_DEFAULT_INSTANCE = 7;
-    public static final int GET_PARSER = 8;
 
     private MessageMethod() {}
 }

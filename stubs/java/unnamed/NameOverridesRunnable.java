@@ -10,9 +10,9 @@ import java.util.Map;
  * Gives each incoming shared view the name of the outgoing view it matches, so the platform pairs
  * them; NameRestoreRunnable undoes it.
  */
-final class NameOverridesRunnable implements Runnable {
+class NameOverridesRunnable implements Runnable {
     private final ArrayList sharedElementsIn;
-    private final SharedElementMap namedViews;
+    final SharedElementMap namedViews;
 
     NameOverridesRunnable(ArrayList sharedElementsIn, SharedElementMap namedViews) {
         this.sharedElementsIn = sharedElementsIn;
@@ -24,12 +24,20 @@ final class NameOverridesRunnable implements Runnable {
         for (Object item : sharedElementsIn) {
             View view = (View) item;
             String name = view.getTransitionName();
-            for (Map.Entry<String, Object> entry : namedViews.entrySet()) {
-                if (name != null && name.equals(entry.getValue())) {
-                    view.setTransitionName(entry.getKey());
-                    break;
-                }
+            String newName = name == null ? null : newName(name);
+            if (newName != null) {
+                view.setTransitionName(newName);
             }
         }
+    }
+
+    /** The new name of the view named name; null to keep it. */
+    String newName(String name) {
+        for (Map.Entry<String, Object> entry : namedViews.entrySet()) {
+            if (name.equals(entry.getValue())) {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 }

@@ -1,28 +1,16 @@
 // Stand-in for the support library's fragment-transition step that restores the incoming shared views' names.
 package unnamed;
 
-import android.view.View;
-
 import java.util.ArrayList;
 
 /** Gives the incoming shared views back the names that NameOverridesRunnable replaced. */
-final class NameRestoreRunnable implements Runnable {
-    private final ArrayList sharedElementsIn;
-    private final SharedElementMap namedViews;
-
+final class NameRestoreRunnable extends NameOverridesRunnable {
     NameRestoreRunnable(ArrayList sharedElementsIn, SharedElementMap namedViews) {
-        this.sharedElementsIn = sharedElementsIn;
-        this.namedViews = namedViews;
+        super(sharedElementsIn, namedViews);
     }
 
     @Override
-    public void run() {
-        for (Object item : sharedElementsIn) {
-            View view = (View) item;
-            String name = view.getTransitionName();
-            if (name != null && namedViews.containsKey(name)) {
-                view.setTransitionName((String) namedViews.get(name));
-            }
-        }
+    String newName(String name) {
+        return (String) namedViews.get(name);
     }
 }

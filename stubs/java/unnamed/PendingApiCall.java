@@ -14,10 +14,8 @@ public abstract class PendingApiCall implements ClientSession {
     public final List<ResultCallback> statusListeners = new ArrayList<>();
     public FeedbackResult result;
     public boolean consumed;
-    final DefaultAccount client;
 
     protected PendingApiCall(DefaultAccount client) {
-        this.client = client;
     }
 
     protected abstract void doExecute(ConnectedClient client) throws RemoteException;

@@ -4,14 +4,13 @@ package unnamed;
 /** A log event to be sent; the wrapped builder makes the parcel that is logged. */
 public final class PendingLogEvent {
     public final LogEventBuilder logEventBuilder;
-    String accountName;
 
     PendingLogEvent(LogEventBuilder logEventBuilder) {
         this.logEventBuilder = logEventBuilder;
     }
 
+    /** The stand-in logs to no account, so the name is not kept. */
     public void setAccountName(String accountName) {
-        this.accountName = accountName;
     }
 
     /** Returns this event; the argument is unused. */

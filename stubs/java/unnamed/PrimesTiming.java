@@ -2,22 +2,20 @@
 package unnamed;
 
 import android.app.Application;
-import android.os.SystemClock;
 
-/** When the monitor's configuration started loading and finished, and when its session began. */
+/**
+ * When the monitor's session began. The init steps' marks are taken but not kept: no metric here
+ * reports how long the monitor took to start.
+ */
 final class PrimesTiming {
-    static volatile long configStartMillis;
-    static volatile long initFinishMillis;
     private static Long sessionStart;
 
     private PrimesTiming() {}
 
     static void onConfigStart() {
-        configStartMillis = SystemClock.elapsedRealtime();
     }
 
     static void finish(Application application) {
-        initFinishMillis = SystemClock.elapsedRealtime();
     }
 
     /** The wall-clock time of this process's first call; it tells sessions apart. */

@@ -39,11 +39,9 @@ public final class SideChannelManager implements Handler.Callback {
     /** One notification to hand to the side-channel listeners. */
     public static final class NotifyTask {
         final String packageName;
-        final Notification notification;
 
         public NotifyTask(String packageName, Notification notification) {
             this.packageName = packageName;
-            this.notification = notification;
         }
     }
 }

@@ -1,27 +1,8 @@
 // Stand-in for the analytics library's visual-element event, which can't be had.
 package unnamed;
 
-import android.content.Context;
-
 /**
  * A click on a visual element, with its place among the other elements of the screen.
  */
-public final class VisualElementClickEvent implements UserEventRecord {
-    public int veId;
-    public int parentVeId;
-    public int index;
-    public int[] path;
-    public int[] children;
-    public byte[] data;
-    public byte[] extension;
-    public byte[] metadata;
-
-    @Override
-    public String getAccountName(Context context, AccountNameProvider accounts) {
-        return accounts.getAccountName(context);
-    }
-
-    @Override
-    public void markEnd() {
-    }
+public final class VisualElementClickEvent extends VisualElementEvent {
 }

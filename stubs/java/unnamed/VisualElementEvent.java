@@ -4,9 +4,10 @@ package unnamed;
 import android.content.Context;
 
 /**
- * An impression of a visual element, with its place among the other elements of the screen.
+ * An impression of a visual element, with its place among the other elements of the screen. A
+ * click is the subclass VisualElementClickEvent, whose visibility is not logged.
  */
-public final class VisualElementEvent implements UserEventRecord {
+public class VisualElementEvent implements UserEventRecord {
     public int veId;
     public boolean visible;
     public int parentVeId;

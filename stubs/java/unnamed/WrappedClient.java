@@ -29,7 +29,7 @@ public final class WrappedClient implements SubmitTask {
                     callback.onConnected();
                 }
             } else {
-                ConnectionResult result = new ConnectionResult(account.errorCode);
+                ConnectionResult result = new ConnectionResult();
                 for (HelpCallback listener : failureListeners) {
                     listener.onResult(result);
                 }

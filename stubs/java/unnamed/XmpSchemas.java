@@ -22,4 +22,14 @@ public final class XmpSchemas {
         }
         prefixes.put(namespace, prefix);
     }
+
+    /** The namespace registered under prefix, or null. */
+    public synchronized String getNamespaceUri(String prefix) {
+        for (Map.Entry<String, String> entry : prefixes.entrySet()) {
+            if (entry.getValue().equals(prefix)) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
 }

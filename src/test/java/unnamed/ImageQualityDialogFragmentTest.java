@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.RadioGroup;
 
 import com.google.android.apps.photos.scanner.R;
+import com.google.android.apps.photos.scanner.Scans;
 import com.google.android.apps.photos.scanner.gallery.GalleryActivity;
 import com.google.android.apps.photos.scanner.home.CameraFragment$BackgroundProcessTask;
 import com.google.android.apps.photos.scanner.vision.Session;
@@ -73,7 +74,7 @@ public class ImageQualityDialogFragmentTest {
     }
 
     @Test
-    public void withDebugImagesOnAScanWritesItsFramesAndResult() throws InterruptedException {
+    public void withDebugImagesOnAScanWritesItsFramesAndResult() {
         config.edit().putBoolean("save_debug_images_option", true).commit();
         Session session = new Session(100, 80, 100, 80, 1f, false, false);
         Bitmap frame = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
@@ -93,11 +94,8 @@ public class ImageQualityDialogFragmentTest {
 
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "DraperDebug");
         TaskManager tasks = ComponentLocator.get(context, TaskManager.class);
-        for (int i = 0; i < 1000 && (folder.list() == null || folder.list().length < 5
-                || tasks.isRunning("SaveDebugImagesTask")); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Scans.idleUntil(() -> folder.list() != null && folder.list().length >= 5
+                && !tasks.isRunning("SaveDebugImagesTask"));
         assertEquals(5, folder.list().length);
         for (File png : folder.listFiles()) {
             assertTrue(png.getName(), png.getName().endsWith(".png") && png.length() > 0);

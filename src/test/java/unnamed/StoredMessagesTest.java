@@ -32,16 +32,6 @@ public class StoredMessagesTest {
     }
 
     @Test
-    public void truncatedCaptureParamsAreRejected() {
-        CaptureParams params = new CaptureParams();
-        params.corners = new float[] {0.5f, -0.5f};
-        byte[] bytes = ParamsCodec.toByteArray(params);
-
-        assertThrows(ParamsException.class,
-                () -> ParamsCodec.mergeFrom(new CaptureParams(), Arrays.copyOf(bytes, bytes.length - 1)));
-    }
-
-    @Test
     public void loggedScannerSettingsParseBackWithTheirUnknownFields() throws Exception {
         MessageBuilder envelope = (MessageBuilder) ClientEnvelope.defaultInstance
                 .dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 /** An app bar placed in the layout; an activity can make it its action bar. */
 public class Toolbar extends android.widget.Toolbar {
-    public Toolbar(Context context) {
-        super(context);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

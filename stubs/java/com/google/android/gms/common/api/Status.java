@@ -8,9 +8,4 @@ public final class Status extends FeedbackResult {
     public Status(int statusCode) {
         super(statusCode);
     }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + statusCode + "}";
-    }
 }

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.photos.scanner.R;
+import com.google.android.apps.photos.scanner.Scans;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,10 +34,7 @@ public class LicenseMenuActivityTest {
         LicenseMenuActivity menu = Robolectric.buildActivity(LicenseMenuActivity.class).setup().get();
         ListView list = (ListView) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
         // The loader reads on a background thread and delivers on the main thread.
-        long deadline = SystemClock.uptimeMillis() + 10_000;
-        while (list.getAdapter().getCount() == 0 && SystemClock.uptimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Scans.idleUntil(() -> list.getAdapter().getCount() > 0);
 
         // Each metadata line is "offset:length name".
         List<String> names = new ArrayList<>();

@@ -74,10 +74,6 @@ public class ScanPhotoView extends View implements GestureDetector.OnGestureList
     private Capture capture;
     private boolean zoomEnabled = true;
 
-    public ScanPhotoView(Context context) {
-        this(context, null);
-    }
-
     public ScanPhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageLoader = ComponentLocator.get(context, ImageRequestBuilder.class);

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.apps.photos.scanner.R;
+import com.google.android.apps.photos.scanner.Scans;
 import com.google.android.apps.photos.scanner.vision.Session;
 
 import org.junit.Test;
@@ -17,24 +19,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.CaptureParams;
 import unnamed.CaptureStatus;
+import unnamed.JustifiedLayoutManager;
 import unnamed.PhotoViewHolder;
 
-/** The gallery shows the finished scans newest first, the pending count, the tip, or its empty state. */
+/**
+ * The gallery shows the finished scans newest first in justified rows, the pending count, the tip,
+ * or its empty state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseGalleryTest {
 
     @Test
     public void readyScansAreShownNewestFirstWithPendingCountAndTip() {
         Context context = RuntimeEnvironment.getApplication();
-        GalleryScans.make(context, 1);
-        GalleryScans.make(context, 3);
-        GalleryScans.make(context, 2);
-        GalleryScans.make(context, 4, CaptureStatus.DIRTY);
+        Scans.make(context, 1);
+        Scans.make(context, 3);
+        Scans.make(context, 2);
+        Scans.make(context, 4, CaptureStatus.DIRTY);
         // One scan is still being processed.
         Session.acquire();
         try {
-            GalleryActivity activity = GalleryScans.open(3);
+            GalleryActivity activity = Scans.openGallery(3);
 
             RecyclerView grid = (RecyclerView) activity.findViewById(R.id.gallery_grid);
             for (int i = 0; i < 3; i++) {
@@ -52,8 +59,47 @@ public class BrowseGalleryTest {
     }
 
     @Test
+    public void gridPlacesEachScanAtItsJustifiedBounds() {
+        Context context = RuntimeEnvironment.getApplication();
+        float[] aspectRatios = {1.5f, 0.75f, 1f, 2f, 0.5f, 1.33f, 1f};
+        for (int i = 0; i < aspectRatios.length; i++) {
+            CaptureParams params = new CaptureParams();
+            params.aspectRatio = aspectRatios[i];
+            params.corners = new float[] {-1, -1, -1, 1, 1, 1, 1, -1};
+            Scans.insert(context, i + 1, CaptureStatus.READY, params);
+        }
+
+        RecyclerView grid = (RecyclerView) Scans.openGallery(aspectRatios.length).findViewById(R.id.gallery_grid);
+
+        JustifiedLayoutManager layout = (JustifiedLayoutManager) grid.l;
+        Rect bounds = new Rect();
+        View previous = null;
+        int rows = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View child = grid.getChildAt(i);
+            layout.justifier.getItemBounds(grid.getHolder(child).d(), bounds);
+            assertEquals(grid.getPaddingLeft() + bounds.left, child.getLeft());
+            assertEquals(bounds.width(), child.getWidth());
+            assertEquals(bounds.height(), child.getHeight());
+            if (bounds.left == 0) {
+                rows++;
+                if (previous != null) {
+                    // A full row ends at the row width; the next one starts a line below it.
+                    assertEquals(grid.getPaddingLeft() + layout.justifier.rowWidth, previous.getRight());
+                    assertEquals(previous.getBottom() + layout.lineSpacing, child.getTop());
+                }
+            } else {
+                assertEquals(previous.getTop(), child.getTop());
+                assertEquals(previous.getRight() + layout.justifier.itemSpacing, child.getLeft());
+            }
+            previous = child;
+        }
+        assertTrue(rows >= 2);
+    }
+
+    @Test
     public void emptyGalleryLinksBackToTheCamera() {
-        GalleryActivity activity = GalleryScans.open(0);
+        GalleryActivity activity = Scans.openGallery(0);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.gallery_empty).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.gallery_empty_text).getVisibility());

@@ -10,11 +10,10 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.photos.actionabletoast.ToastRootView;
 import com.google.android.apps.photos.scanner.R;
+import com.google.android.apps.photos.scanner.Scans;
 
 import java.io.File;
 import java.time.Duration;
@@ -24,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import unnamed.CaptureStatus;
 import unnamed.ComponentLocator;
@@ -33,6 +30,7 @@ import unnamed.GalleryFragment;
 import unnamed.PhotoViewHolder;
 import unnamed.ScannerContentUris;
 import unnamed.ScannerDatabaseHelper;
+import unnamed.TaskManager;
 
 /**
  * Deleting selected scans hides them at once and offers an undo: the undo brings them back,
@@ -49,42 +47,45 @@ public class DeleteScansTest {
         context = RuntimeEnvironment.getApplication();
         database = ComponentLocator.require(context, ScannerDatabaseHelper.class).getWritableDatabase();
         for (int i = 1; i <= 3; i++) {
-            GalleryScans.make(context, i);
+            Scans.make(context, i);
         }
-        activity = GalleryScans.open(3);
-        GalleryFragment gallery = GalleryScans.fragment(activity);
+        activity = Scans.openGallery(3);
+        GalleryFragment gallery = Scans.galleryFragment(activity);
         cell(0).image.performLongClick();
         cell(1).image.performClick();
 
         assertTrue(gallery.actionMode.getMenu().performIdentifierAction(R.id.menu_delete, 0));
-        GalleryScans.idleUntil(() -> undoBar() != null);
+        Scans.idleUntil(() -> Scans.undoBar(activity) != null);
 
         assertEquals(2, count("status = " + CaptureStatus.DIRTY.value));
-        GalleryScans.idleUntil(() -> grid().getChildCount() == 1);
+        // The mark-dirty task notifies the scans' URI, and the gallery's loader delivers again.
+        Scans.idleUntil(() -> grid().getChildCount() == 1);
         assertEquals(1, cell(0).image.listener.timestampMs);
     }
 
     @Test
     public void undoBringsTheScansBack() {
-        ((ViewGroup) undoBar().getChildAt(0)).getChildAt(1).performClick();
-        GalleryScans.idleUntil(() -> grid().getChildCount() == 3);
+        ((ViewGroup) Scans.undoBar(activity).getChildAt(0)).getChildAt(1).performClick();
+        Scans.idleUntil(() -> grid().getChildCount() == 3);
 
+        assertEquals(null, Scans.undoBar(activity));
+        // The bar's action queued no delete: all three rows stay, ready.
+        assertFalse(ComponentLocator.require(context, TaskManager.class).isRunning("DeleteDirtyCapturesTask"));
         assertEquals(3, count("status = " + CaptureStatus.READY.value));
-        assertEquals(null, undoBar());
     }
 
     @Test
     public void letTheBarGoDeletesRowsAndFiles() {
         shadowOf(context.getContentResolver()).getNotifiedUris().clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        GalleryScans.idleUntil(() -> count(null) == 1);
+        Scans.idleUntil(() -> count(null) == 1);
 
-        assertEquals(null, undoBar());
+        assertEquals(null, Scans.undoBar(activity));
         assertEquals(1, count("timestamp_ms = 1"));
         assertFalse(new File(context.getFilesDir(), "3-scan.jpg").exists());
         assertFalse(new File(context.getFilesDir(), "_2-scan.jpg").exists());
         assertTrue(new File(context.getFilesDir(), "_1-scan.jpg").exists());
-        GalleryScans.idleUntil(() -> !shadowOf(context.getContentResolver()).getNotifiedUris().isEmpty());
+        Scans.idleUntil(() -> !shadowOf(context.getContentResolver()).getNotifiedUris().isEmpty());
         assertEquals(ScannerContentUris.ALL_URI, shadowOf(context.getContentResolver()).getNotifiedUris().get(0).uri);
     }
 
@@ -98,16 +99,5 @@ public class DeleteScansTest {
 
     private PhotoViewHolder cell(int position) {
         return (PhotoViewHolder) grid().getHolder(grid().getChildAt(position));
-    }
-
-    /** The undo bar, shown in its own window over the gallery; null when none is. */
-    private ToastRootView undoBar() {
-        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
-        for (View view : windows.getViews()) {
-            if (view instanceof ToastRootView) {
-                return (ToastRootView) view;
-            }
-        }
-        return null;
     }
 }

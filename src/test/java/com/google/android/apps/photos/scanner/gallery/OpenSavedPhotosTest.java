@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.google.android.apps.photos.scanner.R;
+import com.google.android.apps.photos.scanner.Scans;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +38,8 @@ public class OpenSavedPhotosTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         context.getSharedPreferences("photos_scanner_gallery_preferences", 0).edit()
                 .putBoolean("first_time_save_use", false).commit();
-        GalleryScans.make(context, 1);
-        GalleryScans.make(context, 2);
+        Scans.make(context, 1);
+        Scans.make(context, 2);
     }
 
     @Test
@@ -66,10 +67,10 @@ public class OpenSavedPhotosTest {
     }
 
     private Intent saveAllAndOpen() {
-        GalleryActivity activity = GalleryScans.open(2);
+        GalleryActivity activity = Scans.openGallery(2);
         activity.findViewById(R.id.gallery_action_button).performClick();
         // The save is done when its note shows.
-        GalleryScans.idleUntil(() -> activity.findViewById(R.id.export_photo_presenter).getVisibility() == View.VISIBLE);
+        Scans.idleUntil(() -> activity.findViewById(R.id.export_photo_presenter).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.gallery_open_photos).getVisibility());
         activity.findViewById(R.id.gallery_open_photos).performClick();
         return shadowOf(activity).getNextStartedActivity();

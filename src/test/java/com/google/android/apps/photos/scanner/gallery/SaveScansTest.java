@@ -19,8 +19,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.apps.photos.scanner.R;
+import com.google.android.apps.photos.scanner.Scans;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -54,13 +57,13 @@ public class SaveScansTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PhotoScan");
         for (int i = 1; i <= 3; i++) {
-            GalleryScans.make(context, TIME + i * 60_000);
+            Scans.make(context, TIME + i * 60_000);
         }
     }
 
     @Test
     public void firstSaveOfASelectionAsksThenMovesItWithItsDate() throws Exception {
-        GalleryActivity activity = GalleryScans.open(3);
+        GalleryActivity activity = Scans.openGallery(3);
         RecyclerView grid = (RecyclerView) activity.findViewById(R.id.gallery_grid);
         grid.getChildAt(1).findViewById(R.id.grid_image).performLongClick();
         activity.findViewById(R.id.gallery_action_button).performClick();
@@ -72,19 +75,22 @@ public class SaveScansTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
-        GalleryScans.idleUntil(() -> !progress.isShowing());
+        Scans.idleUntil(() -> !progress.isShowing());
 
         String name = (TIME + 120_000) + "-scan.jpg";
         File saved = new File(folder, name);
         ExifInterface exif = new ExifInterface(saved.getAbsolutePath());
         assertEquals(new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US).format(new Date(TIME + 120_000)),
                 exif.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL));
+        // The XMP packet, after the EXIF block, carries the photo's id.
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1).matches(
+                "(?s)\u00ff\u00d8\u00ff\u00e1..Exif.*http://ns.adobe.com/xap/1.0/\0.*GPhotoScan:PhotoId=\"[0-9a-f-]{36}\".*"));
         assertFalse(new File(context.getFilesDir(), name).exists());
         assertFalse(new File(context.getFilesDir(), "_" + name).exists());
         assertEquals(2, DatabaseUtils.queryNumEntries(
                 ComponentLocator.require(context, ScannerDatabaseHelper.class).getReadableDatabase(), "capture"));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
-        GalleryScans.idleUntil(() -> grid.getChildCount() == 2);
+        Scans.idleUntil(() -> grid.getChildCount() == 2);
         // Not asked again next time.
         assertFalse(context.getSharedPreferences("photos_scanner_gallery_preferences", 0)
                 .getBoolean("first_time_save_use", true));
@@ -94,14 +100,14 @@ public class SaveScansTest {
     public void saveWithNothingSelectedSavesAllAndSaysSo() {
         context.getSharedPreferences("photos_scanner_gallery_preferences", 0).edit()
                 .putBoolean("first_time_save_use", false).commit();
-        GalleryActivity activity = GalleryScans.open(3);
+        GalleryActivity activity = Scans.openGallery(3);
 
         activity.findViewById(R.id.gallery_action_button).performClick();
-        GalleryScans.idleUntil(() -> activity.findViewById(R.id.export_photo_presenter).getVisibility() == View.VISIBLE);
+        Scans.idleUntil(() -> activity.findViewById(R.id.export_photo_presenter).getVisibility() == View.VISIBLE);
 
         assertEquals(3, folder.list().length);
         assertEquals(3, ShadowMediaScannerConnection.getSavedPaths().size());
-        GalleryScans.idleUntil(() -> activity.findViewById(R.id.gallery_empty).getVisibility() == View.VISIBLE);
+        Scans.idleUntil(() -> activity.findViewById(R.id.gallery_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.gallery_saved_title).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.gallery_open_photos).getVisibility());
     }
@@ -110,7 +116,7 @@ public class SaveScansTest {
     public void cancelInTheProgressDialogDropsTheSave() throws InterruptedException {
         context.getSharedPreferences("photos_scanner_gallery_preferences", 0).edit()
                 .putBoolean("first_time_save_use", false).commit();
-        GalleryActivity activity = GalleryScans.open(3);
+        GalleryActivity activity = Scans.openGallery(3);
         activity.findViewById(R.id.gallery_action_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -11,6 +11,7 @@ import android.view.ActionMode;
 import android.widget.Button;
 
 import com.google.android.apps.photos.scanner.R;
+import com.google.android.apps.photos.scanner.Scans;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +29,10 @@ public class SelectScansTest {
     public void longPressSelectsAndTapsToggle() {
         Context context = RuntimeEnvironment.getApplication();
         for (int i = 1; i <= 3; i++) {
-            GalleryScans.make(context, i);
+            Scans.make(context, i);
         }
-        GalleryActivity activity = GalleryScans.open(3);
-        GalleryFragment gallery = GalleryScans.fragment(activity);
+        GalleryActivity activity = Scans.openGallery(3);
+        GalleryFragment gallery = Scans.galleryFragment(activity);
         Button save = (Button) activity.findViewById(R.id.gallery_action_button);
 
         assertTrue(cell(activity, 0).image.performLongClick());

@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.google.android.apps.photos.scanner.R;
+import com.google.android.apps.photos.scanner.Scans;
 
 import java.io.File;
 
@@ -42,8 +43,8 @@ public class StoragePermissionTest {
     public void saveAsksForStorage() {
         context = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        GalleryScans.make(context, 1);
-        activity = GalleryScans.open(1);
+        Scans.make(context, 1);
+        activity = Scans.openGallery(1);
 
         activity.findViewById(R.id.gallery_action_button).performClick();
         request = shadowOf(activity).getLastRequestedPermission();
@@ -54,7 +55,7 @@ public class StoragePermissionTest {
     public void grantGoesOnWithTheSave() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         answer(PackageManager.PERMISSION_GRANTED);
-        GalleryScans.idleUntil(() -> activity.findViewById(R.id.export_photo_presenter).getVisibility() == View.VISIBLE);
+        Scans.idleUntil(() -> activity.findViewById(R.id.export_photo_presenter).getVisibility() == View.VISIBLE);
 
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PhotoScan/1-scan.jpg").isFile());
         assertNull(rationale());

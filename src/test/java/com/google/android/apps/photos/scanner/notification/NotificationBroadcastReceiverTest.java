@@ -10,22 +10,14 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 
+import com.google.android.apps.photos.scanner.GservicesFlags;
 import com.google.android.apps.photos.scanner.R;
 import com.google.android.apps.photos.scanner.ScannerStart;
 import com.google.android.apps.photos.scanner.home.HomeActivity;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,59 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBroadcastReceiverTest {
     private static final String FLAG = "photosdraper:enable_holiday_2016";
-    private Application app;
-
-    /** Play services' flag provider, as a phone with Play services has it. */
-    public static final class FlagProvider extends ContentProvider {
-        static final Map<String, String> flags = new HashMap<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {"key", "value"});
-            for (String key : selectionArgs) {
-                if (flags.containsKey(key)) {
-                    cursor.addRow(new Object[] {key, flags.get(key)});
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
-    @Before
-    public void phoneWithPlayServicesFlags() {
-        app = RuntimeEnvironment.getApplication();
-        FlagProvider.flags.clear();
-        Robolectric.setupContentProvider(FlagProvider.class, "com.google.android.gsf.gservices");
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void cameraScreenSchedulesTheReminderWhoseNotificationOpensHome() throws PendingIntent.CanceledException {
-        FlagProvider.flags.put(FLAG, "true");
+        GservicesFlags.install(FLAG, "true");
         HomeActivity first = ScannerStart.start().get();
         first.onboardingSkipView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -126,7 +70,7 @@ public class NotificationBroadcastReceiverTest {
 
     @Test
     public void flagOffPostsNothing() throws PendingIntent.CanceledException {
-        FlagProvider.flags.put(FLAG, "false");
+        GservicesFlags.install(FLAG, "false");
 
         fireAlarm();
 

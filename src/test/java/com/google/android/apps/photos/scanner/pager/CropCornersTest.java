@@ -15,10 +15,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.apps.photos.scanner.R;
+import com.google.android.apps.photos.scanner.Scans;
 import com.google.android.apps.photos.scanner.views.CornerEditingOverlayView;
 
 import java.io.File;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,19 +37,35 @@ import unnamed.TaskManager;
 @RunWith(RobolectricTestRunner.class)
 public class CropCornersTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private PagerActivity activity;
+    private Capture before;
+    private CaptureCropFragment crop;
+
+    @Before
+    public void dragTheTopLeftCornerOfAScan() {
+        activity = Scans.openPager(context, Scans.make(context, 1));
+        before = store().listCaptures().get(0);
+        // The pager's transaction replaces it with the crop screen, which gets its view and,
+        // in onActivityCreated, its task manager and the listener that closes it after an update.
+        activity.findViewById(R.id.info).performClick();
+        Scans.idleUntil(() -> activity.findViewById(R.id.corner_editing_overlay) != null
+                && activity.findViewById(R.id.corner_editing_overlay).getWidth() > 0);
+        crop = (CaptureCropFragment) Scans.shownFragment(activity);
+        // The screen draws it once, as a display would (this host draws no frames itself).
+        View overlay = crop.cornerOverlay;
+        overlay.draw(new Canvas(Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        dragTopLeftCorner(crop.cornerOverlay, before.originalResultParams.corners, 30);
+        assertNotEquals(before.originalResultParams.corners[0], crop.capture.latestResultParams.corners[0]);
+    }
 
     @Test
     public void draggedCornerConfirmedWritesANewResult() {
-        PagerActivity activity = PagerScans.open(context, PagerScans.make(context, 1));
-        Capture before = store().listCaptures().get(0);
-        CaptureCropFragment crop = openCrop(activity);
-
-        dragTopLeftCorner(crop.cornerOverlay, before.originalResultParams.corners, 30);
         crop.confirmButton.performClick();
         TaskManager tasks = ComponentLocator.require(activity, TaskManager.class);
-        PagerScans.idleUntil(() -> !tasks.isRunning("UpdateCaptureTask"));
+        Scans.idleUntil(() -> !tasks.isRunning("UpdateCaptureTask"));
 
-        assertTrue(PagerScans.shownFragment(activity) instanceof ScanPagerFragment);
+        assertTrue(Scans.shownFragment(activity) instanceof ScanPagerFragment);
         Capture after = store().listCaptures().get(0);
         assertEquals("1-scan_.jpg", after.resultPath);
         assertFalse(new File(context.getFilesDir(), before.resultPath).exists());
@@ -58,30 +76,13 @@ public class CropCornersTest {
 
     @Test
     public void resetCornersConfirmedLeavesTheScanAsItWas() {
-        PagerActivity activity = PagerScans.open(context, PagerScans.make(context, 1));
-        Capture before = store().listCaptures().get(0);
-        CaptureCropFragment crop = openCrop(activity);
-
-        dragTopLeftCorner(crop.cornerOverlay, before.originalResultParams.corners, 30);
-        assertNotEquals(before.originalResultParams.corners[0], crop.capture.latestResultParams.corners[0]);
         crop.resetButton.performClick();
         assertArrayEquals(before.originalResultParams.corners, crop.capture.latestResultParams.corners, 0);
         crop.confirmButton.performClick();
 
-        assertTrue(PagerScans.shownFragment(activity) instanceof ScanPagerFragment);
+        assertTrue(Scans.shownFragment(activity) instanceof ScanPagerFragment);
         assertFalse(ComponentLocator.require(activity, TaskManager.class).isRunning("UpdateCaptureTask"));
         assertEquals(before, store().listCaptures().get(0));
-    }
-
-    private CaptureCropFragment openCrop(PagerActivity activity) {
-        activity.findViewById(R.id.info).performClick();
-        PagerScans.idleUntil(() -> activity.findViewById(R.id.corner_editing_overlay) != null
-                && activity.findViewById(R.id.corner_editing_overlay).getWidth() > 0);
-        CaptureCropFragment crop = (CaptureCropFragment) PagerScans.shownFragment(activity);
-        // The screen draws it once, as a display would (this host draws no frames itself).
-        View overlay = crop.cornerOverlay;
-        overlay.draw(new Canvas(Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888)));
-        return crop;
     }
 
     /** Drags the top-left handle right and down by the given pixels, as a finger does. */

@@ -1,7 +1,6 @@
 package com.google.android.apps.photos.scanner.pager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.database.Cursor;
 import android.graphics.RectF;
 
 import com.google.android.apps.photos.scanner.R;
+import com.google.android.apps.photos.scanner.Scans;
 import com.google.android.apps.photos.scanner.gallery.GalleryActivity;
 import com.google.android.apps.photos.scanner.views.ScanPhotoView;
 
@@ -32,16 +32,16 @@ public class RotateScanTest {
 
     @Test
     public void rotateStoresAQuarterTurnShowsItAndUpReturnsToTheScan() {
-        int id = PagerScans.make(context, 1);
-        PagerActivity activity = PagerScans.open(context, id);
-        ScanPhotoView photo = PagerScans.currentPage(activity).photoView;
+        int id = Scans.make(context, 1);
+        PagerActivity activity = Scans.openPager(context, id);
+        ScanPhotoView photo = Scans.currentPage(activity).photoView;
 
         rotate(activity);
 
         assertEquals(Rotation.ROTATE_90,
                 ComponentLocator.require(context, CaptureStore.class).listCaptures().get(0).getRotation());
         // The landscape scan now stands upright in the view.
-        PagerScans.idleUntil(() -> !photo.rotateFling.animating);
+        Scans.idleUntil(() -> !photo.rotateFling.animating);
         RectF shown = new RectF(photo.imageRect);
         photo.matrix.mapRect(shown);
         assertTrue(shown.height() > shown.width());
@@ -56,8 +56,8 @@ public class RotateScanTest {
 
     @Test
     public void fourTurnsClearTheStoredParams() {
-        int id = PagerScans.make(context, 1);
-        PagerActivity activity = PagerScans.open(context, id);
+        int id = Scans.make(context, 1);
+        PagerActivity activity = Scans.openPager(context, id);
         for (int i = 0; i < 4; i++) {
             rotate(activity);
         }
@@ -73,6 +73,6 @@ public class RotateScanTest {
     private void rotate(PagerActivity activity) {
         activity.findViewById(R.id.rotate).performClick();
         TaskManager tasks = ComponentLocator.require(activity, TaskManager.class);
-        PagerScans.idleUntil(() -> !tasks.isRunning("UpdateCaptureTask"));
+        Scans.idleUntil(() -> !tasks.isRunning("UpdateCaptureTask"));
     }
 }

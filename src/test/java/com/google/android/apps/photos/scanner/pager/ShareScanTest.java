@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.google.android.apps.photos.scanner.R;
+import com.google.android.apps.photos.scanner.Scans;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -46,7 +47,7 @@ public class ShareScanTest {
         filter.addDataType("image/jpeg");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(mail);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(mail, filter);
-        activity = PagerScans.open(context, PagerScans.make(context, 1));
+        activity = Scans.openPager(context, Scans.make(context, 1));
     }
 
     @Test

@@ -3,26 +3,26 @@ package com.google.android.apps.photos.scanner.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View.MeasureSpec;
+
+import com.google.android.apps.photos.scanner.Scans;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ComponentLocator;
 import unnamed.GlideRequestOptions;
@@ -32,7 +32,6 @@ import unnamed.zk;
 
 /** A grid thumbnail loads its capture's file, as PhotoGridAdapter asks it to. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GlideImageViewTest {
     private Context context;
     private GlideImageView view;
@@ -76,7 +75,7 @@ public class GlideImageViewTest {
         }
 
         Outcome outcome = load(file);
-        waitFor(() -> outcome.ready || outcome.failed);
+        Scans.idleUntil(() -> outcome.ready || outcome.failed);
 
         assertFalse(outcome.failed);
         int pixel = drawnPixel();
@@ -86,7 +85,7 @@ public class GlideImageViewTest {
     @Test
     public void missingFileTakesTheFailurePath() {
         Outcome outcome = load(new File(context.getFilesDir(), "missing.jpg"));
-        waitFor(() -> outcome.ready || outcome.failed);
+        Scans.idleUntil(() -> outcome.ready || outcome.failed);
 
         assertTrue(outcome.failed);
         assertFalse(outcome.ready);
@@ -101,18 +100,13 @@ public class GlideImageViewTest {
         return outcome;
     }
 
+    /** The centre pixel of the bitmap the view shows; 0 (transparent) when it shows none. */
     private int drawnPixel() {
-        Bitmap shown = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shown));
-        return shown.getPixel(20, 15);
-    }
-
-    /** Decoding runs on a background thread and delivers on the main thread. */
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.nanoTime() + 10_000_000_000L;
-        while (!condition.getAsBoolean() && System.nanoTime() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.onSpinWait();
+        Drawable shown = ReflectionHelpers.getField(view, "drawable");
+        if (shown == null) {
+            return 0;
         }
+        Bitmap bitmap = ((BitmapDrawable) shown).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 }
