@@ -1,6 +1,7 @@
 package com.google.android.apps.photos.scanner.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,11 +50,17 @@ public class GalleryButtonTest {
     public void spinnerShowsWhileAScanIsProcessed() {
         PhoneCamera phone = PhoneCamera.open();
         View spinner = phone.home.findViewById(R.id.gallery_button_progress);
+        GalleryButtonFragment gallery = (GalleryButtonFragment) phone.home.fragments.host
+                .fragmentManager.findFragmentById(R.id.fragment_gallery_button);
 
         // A finished scan's processing holds a session reference until it is stored.
         Session.acquire();
         PhoneCamera.idleUntil(() -> spinner.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, spinner.getVisibility());
+        // The first spinner comes with the one-time processing hint, which clears its preference.
+        PhoneCamera.idleUntil(() -> !gallery.preferences.getBoolean("first_time_processing", true));
+        assertEquals(1, gallery.hintContainer.getChildCount());
+        assertFalse(gallery.preferences.getBoolean("first_time_processing", true));
 
         Session.releaseRef();
         PhoneCamera.idleUntil(() -> spinner.getVisibility() != View.VISIBLE);
