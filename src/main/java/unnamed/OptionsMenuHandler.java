@@ -54,7 +54,10 @@ public final class OptionsMenuHandler implements ViewLifecycle, OptionsMenuCreat
 			menuPending = true;
 			return false;
 		}
-		fragment.getActivity().getMenuInflater().inflate(2131820545, menu);
+		// Create and prepare both come here with the same menu: inflate only while it lacks the items.
+		if (menu.findItem(2131493194) == null) {
+			fragment.getActivity().getMenuInflater().inflate(2131820545, menu);
+		}
 		// Only the ids in menuItemIds get their visibility set here. Each id must exist in the
 		// inflated menu, or findItem returns null.
 		for (int j : menuItemIds) {

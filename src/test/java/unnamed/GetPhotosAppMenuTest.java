@@ -10,6 +10,9 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.Menu;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.google.android.apps.photos.scanner.R;
 import com.google.android.apps.photos.scanner.gallery.GalleryActivity;
 
@@ -28,6 +31,10 @@ public class GetPhotosAppMenuTest {
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         Menu menu = shadowOf(gallery).getOptionsMenu();
         assertTrue(menu.findItem(R.id.menu_get_photos_app).isVisible());
+        Set<Integer> ids = new HashSet<>();
+        for (int i = 0; i < menu.size(); i++) {
+            assertTrue("each item once", ids.add(menu.getItem(i).getItemId()));
+        }
 
         shadowOf(gallery).clickMenuItem(R.id.menu_get_photos_app);
 
