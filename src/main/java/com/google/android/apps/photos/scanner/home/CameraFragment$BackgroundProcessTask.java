@@ -61,7 +61,7 @@ public class CameraFragment$BackgroundProcessTask extends BaseTask {
             final Bitmap capturedBitmap = this.session.getCapturedBitmap();
 
             primes.recordWithMetric(restart, MetricEvent.CAMERA_GET_RESULT_IMAGE.eventName);
-            if (this.saveDebugImages) {
+            if (this.saveDebugImages && capturedBitmap != null) {
                 final Bitmap[] debugBitmaps = this.session.getDebugBitmaps();
                 // The debug task gets its own mutable copy, because it recycles what it saves.
                 final Bitmap copy = capturedBitmap.copy(capturedBitmap.getConfig(), true);
