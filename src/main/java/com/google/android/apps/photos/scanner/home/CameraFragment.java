@@ -246,7 +246,6 @@ public final class CameraFragment extends BaseFragment implements ResultListener
         super.onCreate(savedInstanceState);
 
         this.taskRunner = (TaskManager)this.componentLocator.get(TaskManager.class);
-        this.taskRunner.addListener("ProcessImageTask", new CameraResultCallback(this));
         (new String[1])[0] = "perf";
     }
 
@@ -631,6 +630,7 @@ public final class CameraFragment extends BaseFragment implements ResultListener
         // running.
         paused = false;
         super.onResume();
+        this.taskRunner.addListener("ProcessImageTask", new CameraResultCallback(this));
         // Native scanner and session state are initialized on every resume.
         com.google.android.apps.photos.scanner.vision.Scanner.initialize(getActivity().getAssets());
         com.google.android.apps.photos.scanner.vision.Session.initialize(getActivity().getAssets());

@@ -63,6 +63,19 @@ public class GlareFreeScanTest {
     }
 
     @Test
+    public void scanAfterTheUserLeftAndCameBackIsStored() {
+        PhoneCamera phone = PhoneCamera.open();
+        CaptureStore store = ComponentLocator.require(phone.home, CaptureStore.class);
+        phone.leaveAndComeBack();
+
+        phone.scene = PhoneCamera.table(true);
+        phone.tapCapture();
+        phone.framesUntil(() -> !store.listCaptures().isEmpty());
+
+        assertEquals(1, store.listCaptures().size());
+    }
+
+    @Test
     public void scanWithoutAPhotoShowsTheFailureToast() {
         PhoneCamera phone = PhoneCamera.open();
 

@@ -23,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,6 +39,7 @@ import unnamed.TextureHandle;
  * extractor makes.
  */
 public final class PhoneCamera {
+    final ActivityController<HomeActivity> screen;
     public final HomeActivity home;
     final CameraFragment camera;
     final CaptureButtonFragment button;
@@ -46,8 +48,9 @@ public final class PhoneCamera {
     /** What the camera sees; while it is null, focusing never ends and no still is taken. */
     public Bitmap scene;
 
-    private PhoneCamera(HomeActivity home) {
-        this.home = home;
+    private PhoneCamera(ActivityController<HomeActivity> screen) {
+        this.screen = screen;
+        home = screen.get();
         camera = (CameraFragment) home.getLinkedItem();
         button = (CaptureButtonFragment) home.fragments.host.fragmentManager
                 .findFragmentById(R.id.fragment_capture_button);
@@ -61,10 +64,17 @@ public final class PhoneCamera {
 
     /** Starts the program, skips the onboarding video as the user does and opens the camera. */
     public static PhoneCamera open() {
-        HomeActivity home = ScannerStart.start().get();
-        home.onboardingSkipView.performClick();
+        ActivityController<HomeActivity> screen = ScannerStart.start();
+        screen.get().onboardingSkipView.performClick();
         idle();
-        return new PhoneCamera(home);
+        return new PhoneCamera(screen);
+    }
+
+    /** The user leaves the screen and comes back: the GL thread's new surface opens the camera. */
+    void leaveAndComeBack() {
+        screen.pause().resume();
+        renderer.onTextureReady(new SurfaceTexture(texture.id), texture);
+        idle();
     }
 
     Camera device() {
