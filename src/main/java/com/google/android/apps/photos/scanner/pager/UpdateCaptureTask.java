@@ -95,12 +95,19 @@ public class UpdateCaptureTask extends BaseTask {
                             // Zero height falls back to 1.0; 1200 by 800 gives 1.5.
                             float aspectRatio = height == 0 ? 1.0f : ((float) width) / ((float) height);
                             // Params are copied and replaced rather than edited in place.
+                            CaptureParams oldParams = target.latestResultParams;
                             CaptureParams copyProto = Capture.copyProto(target.latestResultParams);
                             copyProto.aspectRatio = aspectRatio;
                             target.latestResultParams = (CaptureParams) TransitionCompat.checkNotNull(copyProto);
                             // Remove the old file if the update was stored, otherwise the new one.
-                            ImageUtils.deleteFile(applicationContext, ((CaptureStore) ComponentLocator.get(applicationContext, CaptureStore.class)).updateLatestResultParams(this.capture) ? oldPath : newPath);
+                            boolean stored = ((CaptureStore) ComponentLocator.get(applicationContext, CaptureStore.class)).updateLatestResultParams(this.capture);
+                            ImageUtils.deleteFile(applicationContext, stored ? oldPath : newPath);
                             bitmap2.recycle();
+                            if (!stored) {
+                                this.capture.resultPath = oldPath;
+                                target.latestResultParams = oldParams;
+                                return exportResult;
+                            }
                             applicationContext.getContentResolver().notifyChange(ScannerContentUris.ALL_URI, null);
                             exportResult = ExportResult.success();
                             exportResult.getExtras().putBoolean("extra_update_image", true);
