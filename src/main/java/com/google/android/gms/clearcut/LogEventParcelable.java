@@ -5,6 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.playlog.internal.PlayLoggerContext;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -28,7 +29,7 @@ public class LogEventParcelable
 
   @Override
   public int hashCode() {
-    return Arrays.hashCode(new Object[] { Integer.valueOf(this.logSource), this.loggerContext, this.payload, this.eventIds, this.logEvent, this.extrasOne, this.extrasTwo });
+    return Arrays.hashCode(new Object[] { Integer.valueOf(this.logSource), this.loggerContext, Integer.valueOf(Arrays.hashCode(this.payload)), Integer.valueOf(Arrays.hashCode(this.eventIds)), this.logEvent, this.extrasOne, this.extrasTwo });
   }
 
   @Override
@@ -42,7 +43,10 @@ public class LogEventParcelable
     }
     else {
       ListJoiner placer = new ListJoiner(", ");
-      List ids = Arrays.asList(new int[][] { this.eventIds });
+      List ids = new ArrayList();
+      for (int id : this.eventIds) {
+        ids.add(Integer.valueOf(id));
+      }
       idsText = placer.appendTo(new StringBuilder(), ids).toString();
     }
     return builder.append(idsText).append(", ").append(this.logEvent).append(", ").append(this.extrasOne).append(", ").append(this.extrasTwo).append("]").toString();
@@ -85,7 +89,7 @@ public class LogEventParcelable
     this.logSource = 1;
     this.loggerContext = loggerContext;
     this.logEvent = logEvent;
-    this.extrasOne = null;
+    this.extrasOne = extras;
     this.extrasTwo = null;
     this.eventIds = eventIds;
   }
