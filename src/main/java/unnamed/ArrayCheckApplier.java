@@ -9,7 +9,7 @@ final class ArrayCheckApplier extends AbstractOperation {
         LiteMessage defaultInstance = ArrayMessage.DEFAULT_INSTANCE;
         MessageBuilder arrayBuilder = (MessageBuilder) defaultInstance.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
         arrayBuilder.mergeFrom(defaultInstance);
-        if (((Object[]) null).length > 0) {
+        if (arrayBuilder == null) {
             arrayBuilder.copyOnWrite();
             throw new NullPointerException();
         }
