@@ -178,6 +178,7 @@ public final class Camera2Controller implements CaptureController {
                 throw new RuntimeException("Time out waiting to lock camera opening.");
             }
         } catch (CameraAccessException e) {
+            cameraLock.release();
             e.printStackTrace();
         } catch (InterruptedException e) {
             throw new RuntimeException("Interrupted while trying to lock camera opening.", e);
@@ -192,6 +193,10 @@ public final class Camera2Controller implements CaptureController {
     private final void closeCamera() {
         try {
             cameraLock.acquire();
+        } catch (InterruptedException e) {
+            throw new RuntimeException("Interrupted while trying to lock camera closing.", e);
+        }
+        try {
             if (captureSession != null) {
                 captureSession.close();
                 captureSession = null;
@@ -204,8 +209,6 @@ public final class Camera2Controller implements CaptureController {
                 imageReader.close();
                 imageReader = null;
             }
-        } catch (InterruptedException e) {
-            throw new RuntimeException("Interrupted while trying to lock camera closing.", e);
         } finally {
             cameraLock.release();
         }
