@@ -46,6 +46,7 @@ final class CameraDeviceStateCallback extends android.hardware.camera2.CameraDev
     @Override
     public final void onDisconnected(CameraDevice camera) {
         controller.cameraLock.release();
+        camera.close();
         if (controller.cameraDevice != null) {
             controller.cameraDevice.close();
             controller.cameraDevice = null;
@@ -58,6 +59,7 @@ final class CameraDeviceStateCallback extends android.hardware.camera2.CameraDev
     @Override
     public final void onError(CameraDevice camera, int error) {
         controller.cameraLock.release();
+        camera.close();
         if (controller.cameraDevice != null) {
             controller.cameraDevice.close();
             controller.cameraDevice = null;
