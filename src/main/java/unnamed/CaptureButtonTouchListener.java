@@ -68,6 +68,14 @@ final class CaptureButtonTouchListener implements View.OnTouchListener {
                owner.listener.onButtonClicked();
             }
             break;
+         case 3:
+            // ACTION_CANCEL shrinks the button back without clicking.
+            animator = ValueAnimator.ofFloat(new float[]{1.08F, 1.0F});
+            animator.addUpdateListener(new FloatUpdateListener(owner));
+            animator.setDuration(200L);
+            animator.setInterpolator(new PressInterpolator());
+            animator.start();
+            break;
          case 2:
             if(!contains) {
                // ACTION_MOVE outside shrinks the button back and latches pressed until the next
