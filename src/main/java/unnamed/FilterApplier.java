@@ -9,7 +9,7 @@ final class FilterApplier extends AbstractOperation {
         LiteMessage defaultInstance = FilterMessage.defaultInstance;
         MessageBuilder filterBuilder = (MessageBuilder) defaultInstance.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
         filterBuilder.mergeFrom(defaultInstance);
-        if (((Object[]) null).length > 0) {
+        if (filterBuilder == null) {
             filterBuilder.copyOnWrite();
             throw new NullPointerException();
         }
