@@ -46,6 +46,13 @@ public final class GalleryButtonTouchListener implements View.OnTouchListener {
                   this.fragment.taskRunner.execute(new GalleryButtonFragment$CameraToOneUpCountCapturesTask());
                }
             }
+            // ACTION_UP continues into ACTION_CANCEL, which shrinks the button back.
+         case 3:
+            animator = ValueAnimator.ofFloat(new float[]{1.08F, 1.0F});
+            animator.addUpdateListener(new ScaleUpdateListener(view));
+            animator.setDuration(200L);
+            animator.setInterpolator(new PressInterpolator());
+            animator.start();
             break;
          case 2:
             // ACTION_MOVE outside shrinks the button back and latches pressed.
