@@ -537,6 +537,7 @@ public class GalleryFragment extends BaseFragment implements SelectionListener, 
                 View banner = this.storyEntityViewModelFactory.inflateItem(2130968649, 2131493081, 2131493080, 2131689611, this.store, "first_time_gallery_visit", ExecutionMode.galleryTip);
                 this.checkSelfButton.addView(banner);
                 this.store.edit().putBoolean("first_time_gallery_visit", false).commit();
+                this.isFirstGalleryUse = false;
             }
         }
     }

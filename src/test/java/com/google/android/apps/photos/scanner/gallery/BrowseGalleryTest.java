@@ -23,6 +23,7 @@ import unnamed.CaptureParams;
 import unnamed.CaptureStatus;
 import unnamed.JustifiedLayoutManager;
 import unnamed.PhotoViewHolder;
+import unnamed.ScannerContentUris;
 
 /**
  * The gallery shows the finished scans newest first in justified rows, the pending count, the tip,
@@ -50,8 +51,13 @@ public class BrowseGalleryTest {
             }
             assertEquals(View.VISIBLE, activity.findViewById(R.id.gallery_pending).getVisibility());
             assertEquals("1", ((TextView) activity.findViewById(R.id.gallery_pending_count)).getText().toString());
-            // Three scans on the first visit bring the tip.
-            assertEquals(1, ((ViewGroup) activity.findViewById(R.id.gallery_banner)).getChildCount());
+            // Three scans on the first visit bring the tip; a new scan that reloads the gallery adds none.
+            ViewGroup banner = (ViewGroup) activity.findViewById(R.id.gallery_banner);
+            assertEquals(1, banner.getChildCount());
+            Scans.make(context, 5);
+            context.getContentResolver().notifyChange(ScannerContentUris.ALL_URI, null);
+            Scans.idleUntil(() -> grid.getChildCount() == 4);
+            assertEquals(1, banner.getChildCount());
             assertEquals(View.GONE, activity.findViewById(R.id.gallery_empty).getVisibility());
         } finally {
             Session.releaseRef();
