@@ -114,10 +114,9 @@ final class HealthStatsCapture implements Runnable {
             } else if (lastSnapshot != null) {
                 // Only compare with a capture from the same session and version.
                 boolean sameSession = sessionStart == null ? lastSnapshot.sessionStart == null : sessionStart
-                        .longValue() == lastSnapshot.sessionStart
-                        .longValue();
+                        .equals(lastSnapshot.sessionStart);
                 boolean sameVersion = versionHash == null ? lastSnapshot.versionHash == null : versionHash
-                        .longValue() == lastSnapshot.versionHash.longValue();
+                        .equals(lastSnapshot.versionHash);
                 // Stats from another session or app version are not comparable, so the snapshot is
                 // just replaced without a report.
                 if (sameSession && sameVersion) {
