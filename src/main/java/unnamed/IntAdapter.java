@@ -35,7 +35,7 @@ public final class IntAdapter extends HealthAdapter {
   final ParamsCodec create(String name, Object obj) {
     long data = ((Long) obj).longValue();
     // If data is bigger than int max value it is not safe to cast it to int.
-    int value = (int) data;
+    int value = (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, data));
     CounterMetric metric = new CounterMetric();
     metric.count = value;
     metric.id = EqualityUtil.hashedName(name);
