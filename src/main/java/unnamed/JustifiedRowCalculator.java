@@ -85,9 +85,9 @@ public final class JustifiedRowCalculator extends wg {
             }
 
             index = position;
-            // Walks back to the start of the run of positive ratios, so rows break the same way
+            // Walks back to the end of the cached rows, so rows break the same way
             // from any entry point.
-            while (index > 0 && this.aspectRatios.getAspectRatio(index - 1) > 0.0f) {
+            while (index > 0 && this.leftOffsets.get(index - 1, -1) == -1) {
                 index--;
             }
             // Rows are built only until position is covered; later items stay uncached.
