@@ -111,12 +111,14 @@ public final class LegacyCameraController implements CaptureController {
         exposureLocked = false;
         try {
             cameraLock.acquire();
+        } catch (InterruptedException e) {
+            throw new RuntimeException("Interrupted while trying to lock camera closing.", e);
+        }
+        try {
             if (camera != null) {
                 camera.release();
                 camera = null;
             }
-        } catch (InterruptedException e) {
-            throw new RuntimeException("Interrupted while trying to lock camera closing.", e);
         } finally {
             cameraLock.release();
         }
@@ -146,10 +148,12 @@ public final class LegacyCameraController implements CaptureController {
             }
         }
         if (cameraId >= 0) {
+            boolean locked = false;
             try {
                 // Waits at most 2.5 s for a concurrent onPause() to finish. On timeout or an open
                 // failure the method returns quietly with no camera set up.
-                if (cameraLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
+                locked = cameraLock.tryAcquire(2500, TimeUnit.MILLISECONDS);
+                if (locked) {
                     camera = Camera.open(cameraId);
                 } else {
                     throw new RuntimeException("Time out waiting to lock camera opening.");
@@ -159,7 +163,9 @@ public final class LegacyCameraController implements CaptureController {
             } catch (InterruptedException e) {
                 throw new RuntimeException("Interrupted while trying to lock camera opeing.", e);
             } finally {
-                cameraLock.release();
+                if (locked) {
+                    cameraLock.release();
+                }
             }
             parameters = camera.getParameters();
             // Sizes are chosen from the parameters of this camera, the requested view size and
@@ -168,6 +174,7 @@ public final class LegacyCameraController implements CaptureController {
             try {
                 camera.setPreviewTexture(surfaceTexture);
             } catch (IOException e) {
+                new Handler(Looper.getMainLooper()).post(new ToastRunnable(context));
                 return;
             }
             int rotation = host.getActivity().getWindowManager().getDefaultDisplay().getRotation();
