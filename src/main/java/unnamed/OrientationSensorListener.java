@@ -47,7 +47,7 @@ public final class OrientationSensorListener implements SensorEventListener {
     float deg2;
 
     // Both sensor timestamps come from this one clock, so only their difference is used.
-    currentTimeMillis = SystemClock.currentThreadTimeMillis();
+    currentTimeMillis = SystemClock.elapsedRealtime();
     notify = false;
     // Type 11 is the rotation vector, 1 the accelerometer and 2 the magnetic field. Events from
     // other sensors are ignored.
@@ -91,6 +91,7 @@ public final class OrientationSensorListener implements SensorEventListener {
             // The reference vectors change only when getRotationMatrix succeeds, so later readings
             // are compared against the last good pair.
             if (notify) {
+              SensorManager.getOrientation(this.rotationMatrix, this.orientation);
               System.arraycopy(this.normalizedAcceleration, 0, this.lastNormalizedAcceleration, 0,
                   this.normalizedAcceleration.length);
               System.arraycopy(this.normalizedMagneticField, 0, this.lastNormalizedMagneticField, 0,
