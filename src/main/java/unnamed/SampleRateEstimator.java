@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class SampleRateEstimator {
   private int windowSize;
-  private float[] timestamps;
+  private long[] timestamps;
   private int sampleCount;
   /** estimated event rate in hertz */
   public float fps;
 
   public SampleRateEstimator(int windowSize) {
     this.windowSize = windowSize;
-    timestamps = new float[windowSize];
+    timestamps = new long[windowSize];
   }
 
   public final void update(long timestamp) {
@@ -21,7 +21,7 @@ public final class SampleRateEstimator {
     // No rate is produced until the window has filled once.
     if (sampleCount >= windowSize) {
       // With a window of 10 spanning 500 ms, each event is 50 ms apart, which gives 20 Hz.
-      float deltaMillis = (timestamp - timestamps[index]) / windowSize;
+      float deltaMillis = (float) (timestamp - timestamps[index]) / windowSize;
       fps = 1000f / deltaMillis;
     }
     timestamps[index] = timestamp;
