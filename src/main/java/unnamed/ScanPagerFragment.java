@@ -194,7 +194,7 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
             view.findViewById(R.id.rotate_label).setOnClickListener(this);
             view.findViewById(R.id.info_label).setOnClickListener(this);
             view.findViewById(R.id.delete_label).setOnClickListener(this);
-            view.findViewById(R.id.share).setOnClickListener(this);
+            view.findViewById(R.id.share_label).setOnClickListener(this);
         }
         // Reapplies the fullScreen flag that onCreateView may have restored.
         applySystemUiVisibility();
@@ -401,6 +401,8 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
             this.infoButton.performClick();
         } else if (view.getId() == R.id.delete_label) {
             this.deleteButton.performClick();
+        } else if (view.getId() == R.id.share_label) {
+            this.shareButton.performClick();
         }
     }
 
@@ -577,6 +579,9 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
      * it through a chooser. Nothing is shared when the file cannot be decoded.
      */
     public final void shareImage() {
+        if ((this.adapter == null) || (this.adapter.currentFragment == null)) {
+            return;
+        }
         Capture capture = this.adapter.currentFragment.capture;
         Uri uri;
         if (capture == null) {
@@ -653,9 +658,10 @@ public final class ScanPagerFragment extends BaseFragment implements View.OnClic
                 } else {
                     paddedBitmap = null;
                 }
-                uri = Uri.parse(MediaStore.Images.Media.insertImage(
+                String insertedPath = MediaStore.Images.Media.insertImage(
                         this.activity.getContentResolver(), paddedBitmap,
-                        captureFile.getName(), "Scanned Photo to Share"));
+                        captureFile.getName(), "Scanned Photo to Share");
+                uri = (insertedPath == null) ? null : Uri.parse(insertedPath);
             }
         }
         if (uri != null) {

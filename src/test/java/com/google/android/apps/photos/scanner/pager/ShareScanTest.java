@@ -70,6 +70,14 @@ public class ShareScanTest {
     }
 
     @Test
+    public void tappingTheShareLabelSharesLikeTheButton() {
+        activity.findViewById(R.id.share_label).performClick();
+        answerPermissionRequest(PackageManager.PERMISSION_GRANTED);
+
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void deniedStorageSharesNothing() {
         activity.findViewById(R.id.share).performClick();
         answerPermissionRequest(PackageManager.PERMISSION_DENIED);
