@@ -30,7 +30,13 @@ public class ShaderProgram {
   public ShaderProgram(String vertexCode, String fragmentCode, ComponentKey renderState) {
     // Both shaders compile first, so a source error throws before any program object is created.
     vertexShader = compileShader(GLES20.GL_VERTEX_SHADER, vertexCode);
-    fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentCode);
+    try {
+      fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentCode);
+    } catch (RuntimeException e) {
+      GLES20.glDeleteShader(vertexShader);
+      vertexShader = -1;
+      throw e;
+    }
     program = GLES20.glCreateProgram();
     GLES20.glAttachShader(program, vertexShader);
     GLES20.glAttachShader(program, fragmentShader);
