@@ -52,7 +52,7 @@ final class SettleTransition extends SwipeTransition {
     }
 
     @Override
-    public final boolean isInterruptible() {
+    public final boolean release() {
         // Returns false only when disabled. Reports the outcome by offset: under 125, half the 250
         // span, is near; under 250 is partial; anything else is finished.
         boolean handled = false;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The default transition ignores moves; onMove and isInterruptible both return true.
+ * The default transition ignores moves; onMove and release both return true.
  */
 public class SwipeTransition {
     public boolean onMove(float delta) {
@@ -11,7 +11,7 @@ public class SwipeTransition {
     public void onStart() {
     }
 
-    public boolean isInterruptible() {
+    public boolean release() {
         return true;
     }
 }

@@ -452,7 +452,7 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
     public final boolean onTouchEvent(MotionEvent event) {
         // On ACTION_UP the transition is released before the detector sees the event.
         if (event.getActionMasked() == 1) {
-            this.glareController.transition.isInterruptible();
+            this.glareController.transition.release();
         }
         return this.gestureDetector.onTouchEvent(event);
     }
