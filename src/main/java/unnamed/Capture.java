@@ -124,7 +124,7 @@ public final class Capture implements Parcelable {
 
   public final Rotation getRotation() {
     // The clamp maps Integer.MIN_VALUE and other negative values to 0.
-    return Rotation.fromDegrees(Math.max(0, latestResultParams.rotation));
+    return Rotation.fromIndex(Math.max(0, latestResultParams.rotation));
   }
 
   public final Object copyLatestParams() {

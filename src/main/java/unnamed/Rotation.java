@@ -23,9 +23,9 @@ public enum Rotation {
   /**
    * Only the cases 1, 2 and 3 are matched; every other value, negatives included, gives ROTATE_0.
    */
-  public static Rotation fromDegrees(int degrees) {
+  public static Rotation fromIndex(int index) {
     Rotation rotation;
-    switch (degrees) {
+    switch (index) {
       case 1:
         rotation = ROTATE_90;
         break;

@@ -25,7 +25,7 @@ public final class UpdateCaptureListener implements ExportCallback {
         if (view != null && capture != null) {
             Rotation to = capture.getRotation();
             // The rotate button always adds one quarter turn.
-            Rotation from = Rotation.fromDegrees((to.index + 3) % 4);
+            Rotation from = Rotation.fromIndex((to.index + 3) % 4);
             float scale = view.getScale();
             view.rotateFling.start(scale, scale, view.getWidth() / 2, view.getHeight() / 2, from, to);
         }
