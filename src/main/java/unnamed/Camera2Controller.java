@@ -252,11 +252,11 @@ public final class Camera2Controller implements CaptureController {
     }
 
     /**
-     * Despite its name, this toggles the torch flash mode. The repeating preview request is
+     * Toggles the torch flash mode. The repeating preview request is
      * rebuilt only when the value changes.
      */
     @Override
-    public final synchronized void setDeglareEnabled(boolean enabled) {
+    public final synchronized void setTorchEnabled(boolean enabled) {
         if (flashEnabled != enabled) {
             flashEnabled = enabled;
             try {
@@ -269,11 +269,11 @@ public final class Camera2Controller implements CaptureController {
     }
 
     /**
-     * Despite its name, this toggles the AE and AWB lock. The repeating preview request is rebuilt
+     * Toggles the AE and AWB lock. The repeating preview request is rebuilt
      * only when the value changes.
      */
     @Override
-    public final synchronized void setTorchEnabled(boolean enabled) {
+    public final synchronized void setExposureLocked(boolean enabled) {
         if (aeLocked != enabled) {
             aeLocked = enabled;
             try {

@@ -108,23 +108,23 @@ public final class FrameProcessTask implements Runnable {
                     boolean handled = true;
                     switch (commandValue) {
                         case 0:
-                            this.fragment.captureController.setTorchEnabled(true);
+                            this.fragment.captureController.setExposureLocked(true);
                             break;
                         case 1:
-                            this.fragment.captureController.setTorchEnabled(false);
+                            this.fragment.captureController.setExposureLocked(false);
                             break;
                         case 2:
-                            // Deglare is enabled only if the torch preference is still on. The
+                            // The torch is turned on only if the torch preference is still on. The
                             // timestamp starts the 700 ms wait checked in the status 0/1 branch.
                             if (this.fragment.isDeglareTorchOn()) {
                                 if (this.fragment.visionSession != null) {
                                     this.fragment.visionSession.sessionTime = System.currentTimeMillis();
                                 }
-                                this.fragment.captureController.setDeglareEnabled(true);
+                                this.fragment.captureController.setTorchEnabled(true);
                             }
                             break;
                         case 3:
-                            this.fragment.captureController.setDeglareEnabled(false);
+                            this.fragment.captureController.setTorchEnabled(false);
                             break;
                         case 4:
                             // Prevents a second capture from starting. The timer is stored under
@@ -240,7 +240,7 @@ public final class FrameProcessTask implements Runnable {
                         this.fragment.sessionReleaser = new CancelScanDialogFragment();
                         this.fragment.sessionReleaser.show(this.fragment.fragmentManager, "scan_cancel_rationale");
                         this.fragment.resumedFromCapture = true;
-                        this.fragment.captureController.setTorchEnabled(false);
+                        this.fragment.captureController.setExposureLocked(false);
                         this.fragment.clearAndHideGuides();
                         this.fragment.updateShutterIcons(true);
                         ProtoEvent timeoutEvent = new ProtoEvent(ScanTimeoutStatus.TIMEOUT_VISITING_DOTS);

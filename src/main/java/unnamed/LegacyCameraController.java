@@ -249,11 +249,11 @@ public final class LegacyCameraController implements CaptureController {
     }
 
     /**
-     * Despite its name, this toggles the auto-exposure and white-balance lock. The camera is only
+     * Toggles the auto-exposure and white-balance lock. The camera is only
      * touched when the value changes.
      */
     @Override
-    public final synchronized void setTorchEnabled(boolean enabled) {
+    public final synchronized void setExposureLocked(boolean enabled) {
         if (exposureLocked != enabled) {
             exposureLocked = enabled;
             applyParameters(parameters);
@@ -263,11 +263,11 @@ public final class LegacyCameraController implements CaptureController {
     }
 
     /**
-     * Despite its name, this toggles the torch flash mode. The camera is only touched when the
+     * Toggles the torch flash mode. The camera is only touched when the
      * value changes.
      */
     @Override
-    public final synchronized void setDeglareEnabled(boolean enabled) {
+    public final synchronized void setTorchEnabled(boolean enabled) {
         if (torchEnabled != enabled) {
             torchEnabled = enabled;
             applyParameters(parameters);

@@ -237,7 +237,7 @@ public final class CameraFragment extends BaseFragment implements ResultListener
             this.pendingFrame = null;
             final CameraFragment$QuickScanBackgroundProcessTask insertTask = new CameraFragment$QuickScanBackgroundProcessTask(img);
             TaskManager.submit(this.context, insertTask);
-            this.captureController.setDeglareEnabled(false);
+            this.captureController.setTorchEnabled(false);
         }
     }
 

@@ -277,8 +277,8 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
             cameraFragment.resetViews();
         }
         cameraFragment.clearAndHideGuides();
-        cameraFragment.captureController.setDeglareEnabled(false);
         cameraFragment.captureController.setTorchEnabled(false);
+        cameraFragment.captureController.setExposureLocked(false);
         cameraFragment.updateShutterIcons(true);
         // Only an enabled switch is disabled.
         if (this.modeSwitchView.controller.enabled) {
@@ -321,7 +321,7 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
             // Quick scan with the torch option turns the torch on, then resets after 700 ms.
             // Otherwise the default flash applies.
             if (cameraFragment.configPreferences.getBoolean("quick_scan_torch_option", false)) {
-                cameraFragment.captureController.setDeglareEnabled(true);
+                cameraFragment.captureController.setTorchEnabled(true);
                 new Handler().postDelayed(new ResetCaptureRunnable(cameraFragment), 700L);
             } else {
                 cameraFragment.captureController.startCapture();
