@@ -534,7 +534,7 @@ public final class EqualityUtil {
                     if (config != null) {
                         config.cameraId = id;
                         Integer orientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
-                        config.facing = orientation == null ? 0 : orientation;
+                        config.sensorOrientation = orientation == null ? 0 : orientation;
                     }
                     return config;
                 }
@@ -551,7 +551,7 @@ public final class EqualityUtil {
                 toSizes(parameters.getSupportedPictureSizes()), width, height, sizeLimit);
         if (config != null) {
             config.cameraId = String.valueOf(cameraId);
-            config.facing = info.orientation;
+            config.sensorOrientation = info.orientation;
         }
         return config;
     }

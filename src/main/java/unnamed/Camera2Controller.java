@@ -247,8 +247,8 @@ public final class Camera2Controller implements CaptureController {
     }
 
     @Override
-    public final int getRotation2() {
-        return cameraSizes == null ? 0 : cameraSizes.facing;
+    public final int getSensorOrientation() {
+        return cameraSizes == null ? 0 : cameraSizes.sensorOrientation;
     }
 
     /**

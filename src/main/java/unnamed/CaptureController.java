@@ -10,5 +10,5 @@ public interface CaptureController
     public abstract void setTorchEnabled(boolean enabled);
     public abstract void startCapture();
     public abstract void setProcessingEnabled(boolean enabled);
-    public abstract int getRotation2();
+    public abstract int getSensorOrientation();
 }

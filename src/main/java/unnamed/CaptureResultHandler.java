@@ -79,7 +79,7 @@ final class CaptureResultHandler extends CameraCaptureSession.CaptureCallback {
                     CaptureRequest.Builder builder = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
                     builder.addTarget(controller.imageReader.getSurface());
                     controller.applyCaptureSettings(builder);
-                    builder.set(CaptureRequest.JPEG_ORIENTATION, controller.cameraSizes.facing);
+                    builder.set(CaptureRequest.JPEG_ORIENTATION, controller.cameraSizes.sensorOrientation);
                     CameraCaptureSession.CaptureCallback callback = new StillCaptureCallback(controller);
                     // The repeating preview is stopped so the still request is not interleaved
                     // with preview frames. StillCaptureCallback resumes it.

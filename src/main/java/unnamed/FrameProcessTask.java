@@ -192,7 +192,7 @@ public final class FrameProcessTask implements Runnable {
                                 && (!this.fragment.visionSession.ready
                                         || this.fragment.visionSession.sessionTime != 0L
                                                 && System.currentTimeMillis() - this.fragment.visionSession.sessionTime > 700L)) {
-                            this.fragment.taskRunner.execute(new CameraFragment$ProcessImageTask(this.fragment.lastBitmap, this.fragment.visionSession, this.fragment.captureController.getRotation2()));
+                            this.fragment.taskRunner.execute(new CameraFragment$ProcessImageTask(this.fragment.lastBitmap, this.fragment.visionSession, this.fragment.captureController.getSensorOrientation()));
                             // Nulled so the next run does not recycle the bitmap the task now
                             // owns.
                             this.fragment.lastBitmap = null;

@@ -243,9 +243,9 @@ public final class LegacyCameraController implements CaptureController {
     }
 
     @Override
-    public final int getRotation2() {
+    public final int getSensorOrientation() {
         // Returns 0 until sizes have been selected by openCamera.
-        return cameraSizes == null ? 0 : cameraSizes.facing;
+        return cameraSizes == null ? 0 : cameraSizes.sensorOrientation;
     }
 
     /**

@@ -22,22 +22,22 @@ public final class CameraFragment$ProcessImageTask extends BaseTask {
     private ImageHolder fullResRequest;
     private Bitmap frameBitmap;
     private Session frameSession;
-    private int frameIndex;
+    private int orientation;
 
     public CameraFragment$ProcessImageTask(final ImageHolder fullResRequest, final Session session) {
         super("ProcessImageTask", (byte) 0);
         this.frameBitmap = null;
         this.fullResRequest = fullResRequest;
         this.frameSession = session;
-        this.frameIndex = 0;
+        this.orientation = 0;
     }
 
-    public CameraFragment$ProcessImageTask(final Bitmap frameBitmap, final Session session, final int frameIndex) {
+    public CameraFragment$ProcessImageTask(final Bitmap frameBitmap, final Session session, final int orientation) {
         super("ProcessImageTask", (byte) 0);
         this.frameBitmap = frameBitmap;
         this.fullResRequest = null;
         this.frameSession = session;
-        this.frameIndex = frameIndex;
+        this.orientation = orientation;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CameraFragment$ProcessImageTask extends BaseTask {
             processPreview = null;
         }
         else {
-            processPreview = this.frameSession.processPreview(System.nanoTime(), this.frameBitmap, this.frameIndex);
+            processPreview = this.frameSession.processPreview(System.nanoTime(), this.frameBitmap, this.orientation);
             // The preview bitmap is recycled after processing, whatever the result.
             this.frameBitmap.recycle();
             if (processPreview != null) {
