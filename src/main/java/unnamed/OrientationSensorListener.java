@@ -109,7 +109,6 @@ public final class OrientationSensorListener implements SensorEventListener {
 
     // Passes pitch and roll (orientation[1] and [2]) converted to degrees.
     if (notify && this.callback != null) {
-      Math.toDegrees(orientation[0]);
       deg1 = (float) Math.toDegrees(orientation[1]);
       deg2 = (float) Math.toDegrees(orientation[2]);
       this.callback.onOrientation(deg1, deg2);

@@ -246,7 +246,6 @@ public final class CameraFragment extends BaseFragment implements ResultListener
         super.onCreate(savedInstanceState);
 
         this.taskRunner = (TaskManager)this.componentLocator.get(TaskManager.class);
-        (new String[1])[0] = "perf";
     }
 
     /**
