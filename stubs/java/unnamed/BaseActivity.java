@@ -103,16 +103,14 @@ public class BaseActivity extends Activity implements ComponentHost {
     @Override
     protected void onStop() {
         fragments.host.fragmentManager.moveAllTo(FragmentManager.ACTIVITY_CREATED);
-        // This dispatcher call is the stop step: StartListener.onStart is the observers' stop hook.
-        lifecycle.dispatchStart();
+        lifecycle.dispatchStop();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
         fragments.host.fragmentManager.moveAllTo(FragmentManager.INITIALIZING);
-        // This dispatcher call is the destroy step, with DestroyListener.onDestroy.
-        lifecycle.dispatchStop();
+        lifecycle.dispatchDestroy();
         super.onDestroy();
     }
 

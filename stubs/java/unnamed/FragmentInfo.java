@@ -358,8 +358,7 @@ public class FragmentInfo implements ComponentHost {
         if (loaderManager != null) {
             loaderManager.stop();
         }
-        // This dispatcher call is the stop step: StartListener.onStart is the observers' stop hook.
-        lifecycle.dispatchStart();
+        lifecycle.dispatchStop();
         onStop();
     }
 
@@ -387,8 +386,7 @@ public class FragmentInfo implements ComponentHost {
         if (loaderManager != null) {
             loaderManager.destroy();
         }
-        // This dispatcher call is the destroy step, with DestroyListener.onDestroy.
-        lifecycle.dispatchStop();
+        lifecycle.dispatchDestroy();
         onDestroy();
     }
 

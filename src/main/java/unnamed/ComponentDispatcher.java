@@ -25,14 +25,14 @@ public final class ComponentDispatcher extends ObserverDispatcher {
     }
 
     /**
-     * Resume and pause callbacks stop replaying before base stop handling; removing one never
+     * Resume and pause callbacks stop replaying before base destroy handling; removing one never
      * added changes nothing.
      */
     @Override
-    public final void dispatchStop() {
+    public final void dispatchDestroy() {
         removeDispatcher(resumeDispatcher);
         removeDispatcher(pauseDispatcher);
-        super.dispatchStop();
+        super.dispatchDestroy();
     }
 
     public final boolean dispatchKeyEvent(KeyEvent event) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class ExportPhotoPresenter implements ValueListener, ViewLifecycle,
-    ViewCreatedListener, ResumeListener, StartListener, Observer {
+    ViewCreatedListener, ResumeListener, StopObserver, Observer {
 
     public final LifecycleHelper lifecycleHelper;
 
@@ -51,7 +51,7 @@ public final class ExportPhotoPresenter implements ValueListener, ViewLifecycle,
     }
 
     @Override
-    public void onStart() {
+    public void onStop() {
         // Clearing the listener here stops callbacks until the next onResume.
         this.exportCallbacks.listener = null;
     }

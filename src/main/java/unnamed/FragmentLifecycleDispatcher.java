@@ -65,11 +65,11 @@ public final class FragmentLifecycleDispatcher extends ObserverDispatcher {
     }
 
     /**
-     * Base stop handling runs first, then this class's create and save callbacks stop replaying.
+     * Base destroy handling runs first, then this class's create and save callbacks stop replaying.
      */
     @Override
-    public final void dispatchStop() {
-        super.dispatchStop();
+    public final void dispatchDestroy() {
+        super.dispatchDestroy();
         removeDispatcher(createCallbacks2);
         removeDispatcher(saveCallbacks2);
     }

@@ -179,14 +179,14 @@ public class ObserverDispatcher {
     }
 
     /**
-     * Drops the start callback; onStart reaches only StartListener observers present now.
+     * Drops the start callback; onStop reaches only StopObserver observers present now.
      */
-    public final void dispatchStart() {
+    public final void dispatchStop() {
         removeDispatcher(startCallbacks);
         for (int i = 0; i < this.observers.size(); i++) {
             Observer mObserver = (Observer) this.observers.get(i);
-            if (mObserver instanceof StartListener) {
-                ((StartListener) mObserver).onStart();
+            if (mObserver instanceof StopObserver) {
+                ((StopObserver) mObserver).onStop();
             }
         }
     }
@@ -200,7 +200,7 @@ public class ObserverDispatcher {
      * Save and create state stop replaying to later observers, then current DestroyListener
      * observers get onDestroy.
      */
-    public void dispatchStop() {
+    public void dispatchDestroy() {
         removeDispatcher(saveCallbacks);
         removeDispatcher(createCallbacks);
         for (int i = 0; i < this.observers.size(); i++) {

@@ -8,7 +8,7 @@ import android.view.OrientationEventListener;
  * component for tracking the display orientation.
  */
 public final class OrientationTracker
-    implements ViewLifecycle, StartDispatchListener, StartListener, Observer {
+    implements ViewLifecycle, StartDispatchListener, StopObserver, Observer {
   private OrientationEventListener orientationListener;
   /**
    * Starts as portrait. A pendingSince of 0 means no candidate orientation is waiting to be
@@ -39,7 +39,7 @@ public final class OrientationTracker
   }
 
   @Override
-  public final void onStart() {
+  public final void onStop() {
     if (this.orientationListener != null) {
       this.orientationListener.disable();
     }

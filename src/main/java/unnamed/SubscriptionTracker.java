@@ -13,7 +13,7 @@ import java.util.Set;
  * For each component class, keeps subscribers attached to whichever provider the current selection
  * exposes.
  */
-final class SubscriptionTracker implements SubscriptionHost, ViewLifecycle, StartDispatchListener, StartListener, Observer {
+final class SubscriptionTracker implements SubscriptionHost, ViewLifecycle, StartDispatchListener, StopObserver, Observer {
 
    private ValueListener2 listener = new SubscriptionListener(this);
    private SelectionHost selectionHost;
@@ -36,7 +36,7 @@ final class SubscriptionTracker implements SubscriptionHost, ViewLifecycle, Star
    }
 
    @Override
-   public final void onStart() {
+   public final void onStop() {
       // Stops following selection changes first, then detaches every subscriber from its current
       // provider.
       this.selectionHost.getObservable().removeListener(this.listener);

@@ -17,7 +17,7 @@ import unnamed.BaseActivity;
 import unnamed.ObserverDispatcher;
 import unnamed.Observer;
 import unnamed.ResumeListener;
-import unnamed.StartListener;
+import unnamed.StopObserver;
 import unnamed.SnackbarButton;
 import unnamed.SnackbarCallback;
 import unnamed.SnackbarHost;
@@ -37,7 +37,7 @@ import unnamed.ViewLifecycle;
  * good only when the snackbar closes for a reason other than its action. Pending captures and the
  * end time survive recreation through saveState and onCreate.
  */
-public class UndoableDelete implements CreateListener, ResumeListener, StateSaver, SnackbarCallback, ViewLifecycle, Observer, StartListener {
+public class UndoableDelete implements CreateListener, ResumeListener, StateSaver, SnackbarCallback, ViewLifecycle, Observer, StopObserver {
     public UndoableDeleteCallbacks listener;
     public boolean dismissed;
     public CaptureCache captureStore;
@@ -101,7 +101,7 @@ public class UndoableDelete implements CreateListener, ResumeListener, StateSave
     }
 
     @Override
-    public final void onStart() {
+    public final void onStop() {
         this.dismissed = true;
     }
 

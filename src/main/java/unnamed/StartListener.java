@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * onStart reaches only observers present when dispatchStart runs, never replayed.
- */
-public interface StartListener {
-    void onStart();
-}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * onStop reaches only observers present when dispatchStop runs, never replayed.
+ */
+public interface StopObserver {
+    void onStop();
+}
