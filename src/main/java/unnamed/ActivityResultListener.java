@@ -9,7 +9,7 @@ import android.util.SparseArray;
  * from onResume until onPause.
  */
 public class ActivityResultListener
-    implements ActivityResultCallback, ViewLifecycle, PauseListener2, ResumeListener, Observer
+    implements ActivityResultCallback, ViewLifecycle, PauseObserver, ResumeListener, Observer
 {
 
     public final SparseArray pendingCallbacks = new SparseArray();

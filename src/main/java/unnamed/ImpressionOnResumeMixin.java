@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Records whether the last pause came from an orientation change. The flag survives activity
  * recreation through the saved state.
  */
-public class ImpressionOnResumeMixin implements CreateListener, PauseListener2, StateSaver, Observer {
+public class ImpressionOnResumeMixin implements CreateListener, PauseObserver, StateSaver, Observer {
 
   private Activity activity;
   private int lastOrientation;

@@ -12,7 +12,7 @@ public final class ImpressionTrackingMixin
     implements ValueListener2,
         ViewLifecycle,
         DestroyListener,
-        PauseListener2,
+        PauseObserver,
         ResumeListener,
         Observer {
 

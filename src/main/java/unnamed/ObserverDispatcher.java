@@ -166,14 +166,14 @@ public class ObserverDispatcher {
 
     /**
      * The resume callback is dropped first so observers added while paused aren't resumed, then
-     * current PauseListener2 observers are notified.
+     * current PauseObserver observers are notified.
      */
     public void dispatchPause() {
         removeDispatcher(resumeCallbacks);
         for (int i = 0; i < this.observers.size(); i++) {
             Observer mObserver = (Observer) this.observers.get(i);
-            if (mObserver instanceof PauseListener2) {
-                ((PauseListener2) mObserver).onPause();
+            if (mObserver instanceof PauseObserver) {
+                ((PauseObserver) mObserver).onPause();
             }
         }
     }

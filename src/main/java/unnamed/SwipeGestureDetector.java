@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Measures how far orientation readings drift from the first reading and reports crossings between
  * STEADY and MOVING.
  */
-public final class SwipeGestureDetector implements OrientationCallback, ViewLifecycle, PauseListener2, Observer {
+public final class SwipeGestureDetector implements OrientationCallback, ViewLifecycle, PauseObserver, Observer {
    /**
     * The thresholds are squared so no square root is needed: it closes below 8 and opens above 11.
     * The gap between them stops flicker near a single boundary.

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * onPause reaches only observers present at the call, never replayed later.
  */
-public interface PauseListener2 {
+public interface PauseObserver {
     void onPause();
 }
