@@ -257,7 +257,7 @@ public final class FragmentManager extends FragmentRegistry {
         stateSaved = true;
         Parcelable[] states = new Parcelable[added.size()];
         for (int i = 0; i < states.length; i++) {
-            ch fragmentState = new ch(added.get(i));
+            FragmentState fragmentState = new FragmentState(added.get(i));
             fragmentState.savedState = added.get(i).performSaveInstanceState();
             states[i] = fragmentState;
         }
@@ -270,7 +270,7 @@ public final class FragmentManager extends FragmentRegistry {
     void restoreState(Bundle bundle) {
         Parcelable[] states = bundle.getParcelableArray(FRAGMENTS);
         for (Parcelable parcelable : states) {
-            ch fragmentState = (ch) parcelable;
+            FragmentState fragmentState = (FragmentState) parcelable;
             FragmentInfo fragment;
             try {
                 fragment = (FragmentInfo) Class.forName(fragmentState.className)

@@ -5,14 +5,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Reads back the saved records that FragmentManager writes for each added fragment. */
-final class FragmentStateCreator implements Parcelable.Creator<ch> {
+final class FragmentStateCreator implements Parcelable.Creator<FragmentState> {
     @Override
-    public ch createFromParcel(Parcel in) {
-        return new ch(in);
+    public FragmentState createFromParcel(Parcel in) {
+        return new FragmentState(in);
     }
 
     @Override
-    public ch[] newArray(int size) {
-        return new ch[size];
+    public FragmentState[] newArray(int size) {
+        return new FragmentState[size];
     }
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * Parcelable snapshot of a FragmentInfo's identity and flags. The fragment field is never written
  * to the parcel.
  */
-final class ch implements Parcelable {
+final class FragmentState implements Parcelable {
     public static final Creator CREATOR = new FragmentStateCreator();
     public FragmentInfo fragment;
     public final String className;
@@ -26,7 +26,7 @@ final class ch implements Parcelable {
     /**
      * savedState is left unset here and stays null until it is assigned.
      */
-    public ch(FragmentInfo frag) {
+    public FragmentState(FragmentInfo frag) {
         this.className = frag.getClass().getName();
         this.index = frag.index;
         this.retainInstance = frag.retainInstance;
@@ -43,7 +43,7 @@ final class ch implements Parcelable {
      * Fields must be read in exactly the order writeToParcel writes them, or every later field is
      * misread. Booleans arrive as ints, and any nonzero value reads as true.
      */
-    public ch(Parcel in) {
+    public FragmentState(Parcel in) {
         boolean z;
         boolean z2 = true;
         this.className = in.readString();
