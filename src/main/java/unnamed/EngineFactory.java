@@ -6,22 +6,24 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class EngineFactory implements byr {
-    private byr contextProvider;
-    private byr cacheConfigProvider;
-    private byr hintsProvider;
+import javax.inject.Provider;
 
-    public EngineFactory(byr contextProvider, byr hintsProvider, byr cacheConfigProvider) {
+public final class EngineFactory implements Provider {
+    private Provider contextProvider;
+    private Provider cacheConfigProvider;
+    private Provider hintsProvider;
+
+    public EngineFactory(Provider contextProvider, Provider hintsProvider, Provider cacheConfigProvider) {
         this.contextProvider = contextProvider;
         this.hintsProvider = hintsProvider;
         this.cacheConfigProvider = cacheConfigProvider;
     }
 
     @Override
-    public final Object a() {
-        Context context = (Context) this.contextProvider.a();
-        Set hints = (Set) this.hintsProvider.a();
-        Set cacheConfig = (Set) this.cacheConfigProvider.a();
+    public final Object get() {
+        Context context = (Context) this.contextProvider.get();
+        Set hints = (Set) this.hintsProvider.get();
+        Set cacheConfig = (Set) this.cacheConfigProvider.get();
         EngineOptionsBuilder builder = new EngineOptionsBuilder(context);
         // Every hint is passed on, and hints with duplicate hosts are not merged here.
         for (QuicHint hint : (Set<QuicHint>) hints) {

@@ -1,7 +1,0 @@
-// Stand-in for the dependency-injection provider type of the network module.
-package unnamed;
-
-/** Provides a value. */
-public interface byr {
-    Object a();
-}
