@@ -280,9 +280,10 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
         cameraFragment.captureController.setTorchEnabled(false);
         cameraFragment.captureController.setExposureLocked(false);
         cameraFragment.updateShutterIcons(true);
-        // Only an enabled switch is disabled.
-        if (this.modeSwitchView.controller.enabled) {
-            disableModeSwitch();
+        // A stopped capture gives the switch back, as a finished or timed-out one does.
+        if (!this.modeSwitchView.controller.enabled) {
+            this.modeSwitchView.setInLandscape(true);
+            this.modePaginator.setClickable(true);
         }
     }
 
@@ -379,7 +380,7 @@ public final class HomeActivity extends BaseActivity implements GestureDetector.
                 fragmentController.beginTransaction().add(R.id.fragment_capture_button, newCaptureFragment).commit();
             }
             this.modeSwitchView.setInLandscape(false);
-            this.modePaginator.setVisibility(8);
+            this.modePaginator.setVisibility(0);
         } else {
             setRequestedOrientation(-1);
             if (cameraFragment != null) {

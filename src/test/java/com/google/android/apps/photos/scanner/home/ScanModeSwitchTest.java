@@ -76,6 +76,32 @@ public class ScanModeSwitchTest {
         assertFalse(ScannerStart.start().get().modeSwitchView.controller.isOpen());
     }
 
+    @Test
+    public void swipeAfterTheUserStoppedAScanSwitchesToo() {
+        phone.tapCapture();
+        phone.framesUntil(() -> phone.camera.tertiaryLabel.getText().toString().endsWith("1"));
+        phone.tapCapture();
+        PhoneCamera.idle();
+
+        swipe(900, 300);
+
+        assertFalse(phone.camera.isDeglareMode());
+    }
+
+    @Test
+    public void pageIndicatorShowsOnTheCameraAndSwitchesOnceAScanHasEnded() {
+        View indicator = phone.home.findViewById(R.id.homescreen_swipe_controller);
+        assertTrue(indicator.isShown());
+        phone.scene = PhoneCamera.table(true);
+        phone.tapCapture();
+        phone.framesUntil(indicator::isClickable);
+
+        indicator.performClick();
+        PhoneCamera.idle();
+
+        assertFalse(phone.camera.isDeglareMode());
+    }
+
     /** A horizontal drag across the middle of the screen, in steps of 100 px. */
     private void swipe(int fromX, int toX) {
         long down = SystemClock.uptimeMillis();
