@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import java.util.Collections;
+
 /**
  * Encodes a DefaultNetworkSamplingEvent as the same network sample that ExperimentEncoder builds,
  * plus a sample list.
@@ -24,7 +26,8 @@ public final class ExperimentTokenEncoder implements EventHandler {
       BaseMessage sampleListMsg = SampleList.DEFAULT_INSTANCE;
       MessageBuilder sampleList = (MessageBuilder)sampleListMsg.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
       sampleList.mergeFrom(sampleListMsg);
-      MessageBuilder sampleListBuilder = sampleList.addAll((Iterable)null);
+      // The event holds no samples of its own, so the list is empty.
+      MessageBuilder sampleListBuilder = sampleList.addAll(Collections.emptyList());
       BaseMessage eventDefault = LoggedEvent.DEFAULT_INSTANCE;
       MessageBuilder eventBuilder = (MessageBuilder)eventDefault.dynamicMethod(ExecutionMode.NEW_BUILDER, null, null);
       eventBuilder.mergeFrom(eventDefault);

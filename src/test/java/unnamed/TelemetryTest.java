@@ -41,6 +41,17 @@ public class TelemetryTest {
         Scans.idleUntil(() -> logged("PHOTOS_SCANNER"));
     }
 
+    @Test
+    public void networkSamplingEventReachesTheLoggingClient() {
+        Scans.idleUntil(() -> logged("PHOTOS_SCANNER"));
+        ShadowLog.clear();
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        DefaultNetworkSamplingEvent sample = new DefaultNetworkSamplingEvent();
+        sample.networkSpeedBucket = NetworkSpeedBucket.UNKNOWN_SPEED;
+        ComponentLocator.get(context, UserEventDispatcher.class).dispatch(context, sample);
+        Scans.idleUntil(() -> logged("PHOTOS_SCANNER"));
+    }
+
     /** Whether a call in the logging client's device log contains each of the texts. */
     private static boolean logged(String... texts) {
         return ShadowLog.getLogsForTag(DefaultAccount.TAG).stream()
