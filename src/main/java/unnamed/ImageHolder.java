@@ -29,8 +29,8 @@ public final class ImageHolder {
    }
 
    /**
-    * Byte data is consumed, so a second call returns null. An Image is converted on every call and
-    * stays open until close.
+    * Byte data and an Image are consumed, so a second call returns null. Converting closes the
+    * Image.
     */
    public final OrientedBitmap toFrame() {
       OrientedBitmap fromBytes;
@@ -41,6 +41,7 @@ public final class ImageHolder {
          fromBytes = null;
          if(this.image != null) {
             fromBytes = ImageUtils.fromImage(this.image);
+            this.image = null;
          }
       }
 
