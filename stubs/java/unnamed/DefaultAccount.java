@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 /** Runs API calls and completes them; nothing is sent over the network. */
 public final class DefaultAccount {
     static final String TAG = "DefaultAccount";
-    private static final int INTERNAL_ERROR = 8;
+    static final int INTERNAL_ERROR = 8;
 
     private final Context context;
     private final ApiDefinition api;

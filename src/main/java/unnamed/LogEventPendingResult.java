@@ -13,12 +13,13 @@ final class LogEventPendingResult extends PendingApiCall {
   protected final void doExecute(ConnectedClient client) throws RemoteException {
     ClearcutLoggerClient clearcutClient = (ClearcutLoggerClient) client;
     BinderCallback callback = new LogEventStatusCallback(this);
-    // If serializing throws, nothing is sent.
+    // If serializing throws, nothing is sent and the call fails.
     try {
       DefaultLogEventSender.serialize(this.parcelable);
     } catch (Throwable th) {
       StringBuilder stringBuilder = new StringBuilder();
       stringBuilder.append("MessageNanoProducer ").append(this.parcelable.extrasOne.toString()).append(" threw: ").append(th.toString());
+      setResult(createFailedResult(new Status(DefaultAccount.INTERNAL_ERROR)));
       return;
     }
     LogEventParcelable toSend = this.parcelable;
