@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.google.android.apps.photos.scanner.GservicesFlags;
 import com.google.android.apps.photos.scanner.ScannerStart;
 import com.google.android.apps.photos.scanner.Scans;
@@ -10,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -45,7 +48,7 @@ public class TelemetryTest {
     public void networkSamplingEventReachesTheLoggingClient() {
         Scans.idleUntil(() -> logged("PHOTOS_SCANNER"));
         ShadowLog.clear();
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         DefaultNetworkSamplingEvent sample = new DefaultNetworkSamplingEvent();
         sample.networkSpeedBucket = NetworkSpeedBucket.UNKNOWN_SPEED;
         ComponentLocator.get(context, UserEventDispatcher.class).dispatch(context, sample);
